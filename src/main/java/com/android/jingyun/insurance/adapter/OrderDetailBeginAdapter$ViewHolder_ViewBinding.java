@@ -1,0 +1,39 @@
+package com.android.jingyun.insurance.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.jingyun.insurance.R;
+
+/**
+ * Wires the label and time fields of the detail holder.
+ */
+public class OrderDetailBeginAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private OrderDetailBeginAdapter.ViewHolder target;
+
+  public OrderDetailBeginAdapter$ViewHolder_ViewBinding(OrderDetailBeginAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view is not a TextView.
+    target.mLabelTxt = Utils.findRequiredViewAsType(source, R.id.item_order_detail_label, "field 'mLabelTxt'", TextView.class);
+    target.mTxt = Utils.findRequiredViewAsType(source, R.id.item_order_detail_txt, "field 'mTxt'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderDetailBeginAdapter.ViewHolder target = this.target;
+    // Unbinding works only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLabelTxt = null;
+    target.mTxt = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.android.jingyun.insurance.bean;
+
+public class EmptyBean {
+}

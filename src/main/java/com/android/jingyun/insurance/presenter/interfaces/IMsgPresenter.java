@@ -1,0 +1,12 @@
+package com.android.jingyun.insurance.presenter.interfaces;
+
+import com.android.jingyun.insurance.model.MsgModel;
+import com.android.jingyun.insurance.view.IMsgView;
+
+public interface IMsgPresenter extends IPresenter<IMsgView, MsgModel> {
+
+    /**
+     * Paged by type with an explicit pageSize; isRefresh is passed on each call.
+     */
+    void getDataList(int type, int page, int pageSize, boolean isRefresh);
+}

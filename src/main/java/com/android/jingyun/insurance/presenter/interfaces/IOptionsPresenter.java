@@ -1,0 +1,16 @@
+package com.android.jingyun.insurance.presenter.interfaces;
+
+import com.android.jingyun.insurance.model.OptionsModel;
+import com.android.jingyun.insurance.view.IOptionsView;
+
+public interface IOptionsPresenter extends IPresenter<IOptionsView, OptionsModel> {
+
+
+    /**
+     * The company list depends on codeType and asscio; rescue services take no arguments.
+     */
+    void getCompanyList(int codeType, String asscio);
+
+
+    void getRescueService();
+}

@@ -1,0 +1,22 @@
+package com.android.jingyun.insurance.utils;
+
+import android.text.TextUtils;
+
+/**
+ * Prefixes relative paths with the server host.
+ */
+public class ConvertHttpUtil {
+
+    public static String convert(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        // Absolute http and https URLs pass through; anything else gets the host prepended, so
+        // relative paths are expected to start with "/".
+        if (url.startsWith("http")) {
+            return url;
+        } else {
+            return "https://api.app-server.example" + url;
+        }
+    }
+}
