@@ -1,5 +1,6 @@
 package com.android.jingyun.insurance.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -81,7 +82,7 @@ public class BaseModel<T extends IPresenter> implements IModel<T> {
     @Override
     public void downloadFile(String fileUrl, String filePath, ProgressResponseBody.ProgressListener progressListener, Callback<File, String> callback) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fileUrl));
-        getPresenter().getView().startActivity(intent);
+        ((Context) getPresenter().getView()).startActivity(intent);
     }
 
     @Override

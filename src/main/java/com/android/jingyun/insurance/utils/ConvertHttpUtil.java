@@ -3,7 +3,7 @@ package com.android.jingyun.insurance.utils;
 import android.text.TextUtils;
 
 /**
- * Prefixes relative paths with the server host.
+ * Prefixes relative paths with the server host (NetUtil's base URL setting).
  */
 public class ConvertHttpUtil {
 
@@ -16,7 +16,7 @@ public class ConvertHttpUtil {
         if (url.startsWith("http")) {
             return url;
         } else {
-            return "https://api.app-server.example" + url;
+            return NetUtil.getBaseUrl() + url;
         }
     }
 }

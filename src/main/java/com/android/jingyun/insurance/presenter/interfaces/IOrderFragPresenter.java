@@ -6,9 +6,9 @@ import com.android.jingyun.insurance.view.IOrderFragView;
 public interface IOrderFragPresenter extends IPresenter<IOrderFragView, OrderFragModel> {
 
     /**
-     * Paged by status with an explicit pageSize; reOrder takes only an id.
+     * Paged by status (page, page size, load-more flag, order state); reOrder takes only an id.
      */
-    void getDataList(int status, int page, int pageSize, boolean isRefresh);
+    void getDataList(int skip, int limit, boolean isLoad, int orderStatus);
 
     void reOrder(int id);
 }

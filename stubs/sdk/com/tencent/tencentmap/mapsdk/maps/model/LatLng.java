@@ -1,0 +1,32 @@
+// Stand-in for the Tencent map SDK's LatLng (the served SDK cannot run on a JVM): a point given by
+// latitude and longitude in degrees, with the public fields the app reads.
+package com.tencent.tencentmap.mapsdk.maps.model;
+
+public class LatLng {
+    public double latitude;
+    public double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "LatLng(" + latitude + ", " + longitude + ")";
+    }
+}
