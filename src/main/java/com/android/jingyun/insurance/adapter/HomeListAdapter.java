@@ -84,9 +84,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
         }
 
         public void setDate(String date) {
-            // Keeps the first 11 characters of the formatted date. A string shorter than 11
-            // characters makes substring throw.
-            this.date.setText(date.substring(0, 11));
+            // The caller passes DateUtil.getStrDate's result, already cut to the date.
+            this.date.setText(date);
         }
     }
 

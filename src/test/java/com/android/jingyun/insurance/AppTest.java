@@ -1,0 +1,147 @@
+package com.android.jingyun.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.jingyun.insurance.server.ApiBackend;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app as a user does: MyApplication, the launcher screen and the screens it opens, against
+ * the replacement backend in stubs/server, started once per run on a free loopback port (NetUtil
+ * reads its base URL once) and reset to its seed before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    public static final String ROLE_3 = "13800000003";
+    public static final String ROLE_4 = "13800000004";
+    public static final String ROLE_6 = "13800000006";
+
+    protected static ApiBackend server;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server == null) {
+            server = ApiBackend.start(0);
+            System.setProperty("insurance.baseUrl", server.baseUrl());
+        } else {
+            server.reset();
+        }
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper until the condition holds (requests answer on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the launcher activity as the host does. */
+    protected static Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull(intent);
+        return (Activity) Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** The next activity the app started, which must be of that class, created and resumed. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends View> T view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the login and code screens (consent given) and returns the main screen. */
+    protected static MainActivity login(String phone) {
+        Activity login = launch();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(login, R.id.login_agree_check);
+        type(login, R.id.login_phone_edit, phone);
+        click(login, R.id.login_code_btn);
+        CodeActivity code = next(CodeActivity.class);
+        waitFor(() -> server.lastCode(phone) != null);
+        typeCode(code, server.lastCode(phone));
+        return next(MainActivity.class);
+    }
+
+    protected static void typeCode(CodeActivity code, String digits) {
+        int[] boxes = {R.id.code_edit_1, R.id.code_edit_2, R.id.code_edit_3, R.id.code_edit_4, R.id.code_edit_5};
+        for (int i = 0; i < boxes.length; i++) {
+            type(code, boxes[i], digits.substring(i, i + 1));
+        }
+    }
+
+    /** The texts a user sees in the view tree, in order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence text = v instanceof EditText && ((EditText) v).getText().length() == 0
+                    ? ((EditText) v).getHint() : ((TextView) v).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
