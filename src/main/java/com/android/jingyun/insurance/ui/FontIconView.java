@@ -12,14 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class FontIconView extends AppCompatTextView {
 
-    private static final String FONT_PATH = "iconfont.ttf";
-
     /**
-     * Loaded once and shared by every instance. Stays null if the asset could not be read, in
-     * which case the views keep the default typeface.
+     * Loaded once and shared by every instance.
      */
     private static Typeface sTypeface;
-    private static boolean sLoaded = false;
 
     public FontIconView(Context context) {
         super(context);
@@ -37,30 +33,9 @@ public class FontIconView extends AppCompatTextView {
     }
 
     private void init(Context context) {
-        if (isInEditMode()) {
-            return;
+        if (sTypeface == null) {
+            sTypeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "iconfont.ttf");
         }
-        Typeface typeface = getIconTypeface(context);
-        if (typeface != null) {
-            setTypeface(typeface);
-        }
-    }
-
-    private static synchronized Typeface getIconTypeface(Context context) {
-        if (!sLoaded) {
-            sLoaded = true;
-            Context appContext = context.getApplicationContext();
-            if (appContext == null) {
-                appContext = context;
-            }
-            try {
-                sTypeface = Typeface.createFromAsset(appContext.getAssets(), FONT_PATH);
-            } catch (RuntimeException e) {
-                // A missing or unreadable font must not break inflation of the whole layout.
-                e.printStackTrace();
-                sTypeface = null;
-            }
-        }
-        return sTypeface;
+        setTypeface(sTypeface);
     }
 }

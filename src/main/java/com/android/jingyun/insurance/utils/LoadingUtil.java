@@ -1,9 +1,7 @@
 package com.android.jingyun.insurance.utils;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -16,8 +14,7 @@ import com.android.jingyun.insurance.R;
 
 /**
  * Loading dialog: a spinner with an optional message. The content view is set up when the dialog
- * is built, so setMessage works before the first show, and dismiss is safe on a dialog that was
- * never shown or whose window is already gone.
+ * is built, so setMessage works before the first show.
  */
 public class LoadingUtil extends Dialog {
 
@@ -45,39 +42,6 @@ public class LoadingUtil extends Dialog {
      */
     public void setMessage(String message) {
         mMessageTxt.setText(message == null ? "" : message);
-    }
-
-    @Override
-    public void show() {
-        // Showing over a finishing or destroyed activity would throw BadTokenException.
-        Activity activity = findActivity(getContext());
-        if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
-            return;
-        }
-        super.show();
-    }
-
-    @Override
-    public void dismiss() {
-        if (!isShowing()) {
-            return;
-        }
-        try {
-            super.dismiss();
-        } catch (IllegalArgumentException e) {
-            // The window was already removed together with its activity.
-            e.printStackTrace();
-        }
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     public static class Builder {
