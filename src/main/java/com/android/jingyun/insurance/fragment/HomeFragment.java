@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
     private HomeListAdapter mAdapter;
 
-    private int nowPage = 1;
+    private int nowPage = 0;
     private int nowSize = 10;
     private int totalElements = 0;
 
@@ -181,6 +181,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         mPresenter.getAnnouncement();
         // 消息
         mPresenter.getMsgNumber();
+        // 获取版本
+        boolean onAudit = (boolean) SPUtil.getData("onAudit",true);
+        if (!onAudit){
+            mPresenter.getVersion();
+        }
     }
 
     /**
@@ -249,12 +254,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     @Override
     public void getNewMsgNumberSuccess(int i) {
         mMsgTxt.setText(String.format(Locale.getDefault(), "您有%d条新消息", i));
-        // 获取版本
-        boolean onAudit = (boolean) SPUtil.getData("onAudit",true);
-        if (!onAudit){
-            mPresenter.getVersion();
-        }
-
     }
     /**
      * 消息 End
@@ -299,6 +298,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                nowPage = 0;
                 mPresenter.refreshListData();
             }
         });

@@ -24,6 +24,7 @@ public class MessageModel extends BaseModel<MessagePresenter> {
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
+                callback.onFail(e, errorMsg);
             }
         });
     }
