@@ -92,7 +92,7 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter> impl
 
         mSendTxt.setOnClickListener(v -> {
             if (!isSend) {
-                mPresenter.sendCode("");
+                mPresenter.sendCode(bean.getPhone());
             }
         });
 

@@ -65,11 +65,11 @@ public class ChooseBankDialog extends Dialog {
 
         initRecycleView();
 
-        // The reported item and index come straight from the adapter; this handler does no
-        // selection check. Without a listener the dialog stays open.
+        // The reported item comes straight from the adapter and the index is its position in the
+        // list; this handler does no selection check. Without a listener the dialog stays open.
         mButton.setOnClickListener(v -> {
             if (null != mListener) {
-                mListener.onSubmit(mAdapter.getCheckItem(), mAdapter.getCheckIndex());
+                mListener.onSubmit(mAdapter.getCheckItem(), mList.indexOf(mAdapter.getCheckItem()));
                 dismiss();
             }
         });
