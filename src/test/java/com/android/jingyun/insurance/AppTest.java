@@ -14,11 +14,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.android.jingyun.insurance.server.ApiBackend;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -42,7 +46,11 @@ public abstract class AppTest {
     protected static ApiBackend server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, ReflectiveOperationException {
+        // FileProvider caches its roots statically, past each test's own storage folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         if (server == null) {
             server = ApiBackend.start(0);
             System.setProperty("insurance.baseUrl", server.baseUrl());

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -20,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.android.jingyun.insurance.bean.UserBean;
 import com.android.jingyun.insurance.utils.SPUtil;
@@ -28,7 +28,6 @@ import com.android.jingyun.insurance.utils.SPUtil;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -36,9 +35,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,14 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MineJobsTest extends AppTest {
 
     private static final String PERMISSION = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-
-    /** FileProvider caches its roots statically, past each test's own storage folders. */
-    @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void mineShowsProfileUnreadCountPolicyCardAndTheMenusOfEachRole() {
@@ -286,8 +275,8 @@ public class MineJobsTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.android.jingyun.insurance.provider", uri.getAuthority());
-        assertEquals("/external_files/share/" + uri.getLastPathSegment(), uri.getPath());
-        return Files.readAllBytes(new File(share.getExternalFilesDir(null), "share/" + uri.getLastPathSegment()).toPath());
+        assertEquals("/external/Pictures/insurance/" + uri.getLastPathSegment(), uri.getPath());
+        return Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Pictures/insurance/" + uri.getLastPathSegment()).toPath());
     }
 
     private static String text(Activity a, int id) {
