@@ -768,7 +768,7 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
                 Glide.with(this).load(ConvertHttpUtil.convert(images.getInsuredPersonIDCardBack())).into(mIdCardBackImg);
                 if (mInsureBean.getInsuredCarInfo().isOnRegister()) {
                     mDrivingFrontUploadLayout.setVisibility(View.GONE);
-                    mDrivingFrontUploadLayout.setVisibility(View.GONE);
+                    mDrivingBackUploadLayout.setVisibility(View.GONE);
                     mDrivingFrontImg.setVisibility(View.VISIBLE);
                     mDrivingBackImg.setVisibility(View.VISIBLE);
                     Glide.with(this).load(ConvertHttpUtil.convert(images.getDrivingLicenseOrigin())).into(mDrivingFrontImg);

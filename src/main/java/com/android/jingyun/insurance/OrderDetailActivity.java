@@ -319,9 +319,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         // One formatter does both the parsing and the formatting of begin dates. It is also
         // captured by the re-order click listener below.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
-        // The top date always shows beginTime0, even when no type-0 service exists and that row is
-        // left out of beginList.
-        mBeginDateTxt.setText(beginBean.getBeginTime0());
+        // The top date shows beginTime0, even when no type-0 service exists and that row is left
+        // out of beginList. A theft (type 2) order carries only beginTime2, which it shows instead.
+        String beginTime = bean.getInsuranceType() == 2 ? beginBean.getBeginTime2() : beginBean.getBeginTime0();
+        mBeginDateTxt.setText(beginTime);
         // hasTypeInsurance reads mOrderBean, so mOrderBean must be assigned at the top of this
         // method before these checks run. Each of the four calls parses the insurance JSON again.
         if (!TextUtils.isEmpty(beginBean.getBeginTime0()) && hasTypeInsurance(0)) {
@@ -354,7 +355,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         RequestPersonBean personBean = gson.fromJson(bean.getInsuredPersonInfo(), RequestPersonBean.class);
         try {
             //计算截止时间（起保时间后365天）
-            long time = sdf.parse(beginBean.getBeginTime0()).getTime() + 31536000000L;
+            long time = sdf.parse(beginTime).getTime() + 31536000000L;
             Date date = new Date(time);
             mJzDateTxt.setText(sdf.format(date));
             int dayCount = DateUtil.getGapCount(new Date(), date);

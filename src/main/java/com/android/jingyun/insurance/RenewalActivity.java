@@ -54,8 +54,8 @@ public class RenewalActivity extends BaseActivity<RenewalPresenter> implements I
     private RenewalListAdapter mAdapter;
 
     /**
-     * Page number sent with each request. It starts at 1, goes back to 1 on refresh and rises by
-     * one on each load-more.
+     * Page number sent with each request. It starts at 1, goes back to 1 on refresh and search
+     * and rises by one on each load-more.
      */
     private int nowPage = 1;
 
@@ -82,6 +82,7 @@ public class RenewalActivity extends BaseActivity<RenewalPresenter> implements I
         setTitle("");
         mSearchBtn.setOnClickListener(v -> {
             String txt = mSearchEdit.getText().toString();
+            nowPage = 1;
             this.mPresenter.doSearch(txt);
         });
 

@@ -942,16 +942,14 @@ public final class ApiBackend {
         return row;
     }
 
-    /** All four beginTimeN keys, the missing ones copied from the first present. */
+    /** The beginTimeN keys as sent (a new 盗抢险 order has only beginTime2); at least one. */
     private static JsonObject beginTimes(JsonObject begin) {
-        String first = null;
-        for (int i = 0; i < 4 && first == null; i++) first = str(begin, "beginTime" + i);
-        if (first == null || first.isBlank()) throw refuse("请选择起保日期");
         JsonObject out = new JsonObject();
         for (int i = 0; i < 4; i++) {
             String v = str(begin, "beginTime" + i);
-            out.addProperty("beginTime" + i, v == null || v.isBlank() ? first : v);
+            if (v != null && !v.isBlank()) out.addProperty("beginTime" + i, v);
         }
+        if (out.isEmpty()) throw refuse("请选择起保日期");
         return out;
     }
 

@@ -62,16 +62,18 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         RequestPersonBean person = gson.fromJson(bean.getInsuredPersonInfo(), RequestPersonBean.class);
         viewHolder.mUser.setText(person.getName());
         viewHolder.setType(bean.getUserName());
-        // The begin times are also a JSON string. Only beginTime0 is used below.
+        // The begin times are also a JSON string. Only beginTime0 is used below, or for a theft
+        // (type 2) order beginTime2, the only one it carries.
         ResponseBeginBean beginBean = gson.fromJson(bean.getInsuranceBeginTime(), ResponseBeginBean.class);
+        String beginTime = bean.getInsuranceType() == 2 ? beginBean.getBeginTime2() : beginBean.getBeginTime0();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
         try {
-            // Without a first begin time, the bind stops here, so remaining days, price and both
+            // Without that begin time, the bind stops here, so remaining days, price and both
             // click handlers are not set by this call.
-            if (beginBean.getBeginTime0() == null) {
+            if (beginTime == null) {
                 return;
             }
-            Date date = sdf.parse(beginBean.getBeginTime0());
+            Date date = sdf.parse(beginTime);
             // Coverage ends one year (365 days) after the begin date
             long endTime = date.getTime() + (1000L * 60 * 60 * 24 * 365);
             Date endDate = new Date(endTime);
