@@ -260,10 +260,10 @@ public class CommercialInsuranceActivity extends BaseActivity<ICommercialPresent
                     if (carNumItem != null){
                         mInsureBean.setProvince(carNumItem.getProvince());
 
-                        // City names ending in "区" or "县" are stored as they are; any other name
-                        // gets "市" appended. If no plate match is found, province and city keep
-                        // whatever was set before.
-                        if (carNumItem.getCity().endsWith("区") || carNumItem.getCity().endsWith("县"))
+                        // City names ending in "市", "区" or "县" are stored as they are; any other
+                        // name gets "市" appended. If no plate match is found, province and city
+                        // keep whatever was set before.
+                        if (carNumItem.getCity().endsWith("市") || carNumItem.getCity().endsWith("区") || carNumItem.getCity().endsWith("县"))
                             mInsureBean.setCity(carNumItem.getCity());
                         else
                             mInsureBean.setCity(carNumItem.getCity()+"市");

@@ -290,6 +290,7 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
 
             InsurancePriceBean insurancePriceBean = new InsurancePriceBean();
             Gson gson = GsonUtil.getInstance();
+            insurancePriceBean.setInsurance(mainInsurance);
             // Theft orders send only the selected term, wrapped as a one-element JSON list. Other
             // types copy the id and insured amounts from mainPriceBean.
             if (type == 2) {
@@ -298,7 +299,6 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
                 insurancePriceBean.setTrInsurancePriceJson(gson.toJson(priceBeans));
             } else {
                 insurancePriceBean.setId(mainPriceBean.getId());
-                insurancePriceBean.setInsurance(mainInsurance);
                 insurancePriceBean.setInsuredAmount1(mainPriceBean.getInsuredAmount1());
                 insurancePriceBean.setInsuredAmount2(mainPriceBean.getInsuredAmount2());
                 insurancePriceBean.setInsuredAmount3(mainPriceBean.getInsuredAmount3());
@@ -556,7 +556,7 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
         // Choosing a company product resets the selected and optional lists before rebuilding them
         // from the new price bean.
         mCompanyAdapter.setListener((data, insurance, priceBean) -> {
-            if (mSelectList.size() > 1) {
+            if (mSelectList.size() > 0) {
                 for (InsurancePriceBean i : mSelectList) {
                     i.setCheck(false);
                 }
@@ -649,7 +649,7 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
         // Price picking inside a company row is wired only for type 0.
         if (type == 0) {
             mCompanyAdapter.setPickerListener((data, insurance) -> {
-                if (mSelectList.size() > 1) {
+                if (mSelectList.size() > 0) {
                     for (InsurancePriceBean i : mSelectList) {
                         i.setCheck(false);
                     }

@@ -50,15 +50,15 @@ public class OptionsServiceListAdapter extends RecyclerView.Adapter<OptionsServi
         holder.mName.setText(bean.getName());
         if (isCheck) {
             holder.mIcon.setVisibility(View.VISIBLE);
-            // The check state lives on the holder and is reset on every bind, so a recycled or
-            // rebound row always starts unchecked.
-            holder.isCheck = false;
-            holder.mIcon.setText(R.string.icon_check_3);
-            holder.mIcon.setTextColor(Color.parseColor("#B7B4B7"));
+            // The check state is kept on the bean, so a recycled or rebound row keeps its tick.
+            holder.isCheck = bean.isCheck();
+            holder.mIcon.setText(holder.isCheck ? R.string.icon_check_2 : R.string.icon_check_3);
+            holder.mIcon.setTextColor(holder.isCheck ? mContext.getResources().getColor(R.color.colorPrimary, mContext.getTheme()) : Color.parseColor("#B7B4B7"));
             // Toggles the holder's state, updates the icon, then reports the new state. The bean
             // reported is the one captured at bind time.
             holder.itemView.setOnClickListener(view -> {
                 holder.isCheck = !holder.isCheck;
+                bean.setCheck(holder.isCheck);
                 if (holder.isCheck) {
                     holder.mIcon.setText(R.string.icon_check_2);
                     holder.mIcon.setTextColor(mContext.getResources().getColor(R.color.colorPrimary, mContext.getTheme()));
@@ -90,7 +90,8 @@ public class OptionsServiceListAdapter extends RecyclerView.Adapter<OptionsServi
         @BindView(R.id.item_name)
         TextView mName;
         /**
-         * Per-row check state. It is reset on bind and changed only by the click listener.
+         * Per-row check state. It is read from the bean on bind and changed only by the click
+         * listener.
          */
         boolean isCheck = false;
 
@@ -101,9 +102,13 @@ public class OptionsServiceListAdapter extends RecyclerView.Adapter<OptionsServi
     }
 
     /**
-     * Clears first, then copies the caller's list in.
+     * Clears first, then copies the caller's list in, unticked: the activity clears its chosen
+     * services whenever it replaces the list.
      */
     public void refreshData(List<ServiceBean> list) {
+        for (ServiceBean bean : list) {
+            bean.setCheck(false);
+        }
         mDataList.clear();
         mDataList.addAll(list);
         notifyDataSetChanged();
