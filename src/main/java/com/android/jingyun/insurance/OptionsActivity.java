@@ -748,9 +748,18 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
                     mLinkAdapter.removeData(item.getNecessaryLinkInsurancePriceList());
                     mOptionalList.removeAll(item.getSelectableLinkInsurancePriceList());
                     mSelectAdapter.removeData(item.getSelectableLinkInsurancePriceList());
+                    // Those of its options that were chosen leave the choice too, unticked.
+                    for (InsurancePriceBean i : item.getSelectableLinkInsurancePriceList()) {
+                        i.setCheck(false);
+                    }
+                    mSelectList.removeAll(item.getSelectableLinkInsurancePriceList());
 
                     mOptionalServiceList.removeAll(item.getSelectableLinkMServiceList());
                     mServiceListAdapter.removeData(item.getSelectableLinkMServiceList());
+                    for (ServiceBean i : item.getSelectableLinkMServiceList()) {
+                        i.setCheck(false);
+                    }
+                    mServiceList.removeAll(item.getSelectableLinkMServiceList());
 
                     mNecessaryServiceList.removeAll(item.getNecessaryLinkMServiceList());
                     mLinkServiceListAdapter.removeData(item.getNecessaryLinkMServiceList());
