@@ -20,13 +20,9 @@ import butterknife.BindView;
 import com.android.jingyun.insurance.adapter.OrderListAdapter;
 import com.android.jingyun.insurance.adapter.SearchHistoryAdapter;
 import com.android.jingyun.insurance.base.BaseActivity;
-import com.android.jingyun.insurance.bean.InsuranceBean;
-import com.android.jingyun.insurance.bean.RequestCarInfoBean;
-import com.android.jingyun.insurance.bean.RequestImageBean;
-import com.android.jingyun.insurance.bean.RequestPersonBean;
 import com.android.jingyun.insurance.bean.ResponseOrderBean;
+import com.android.jingyun.insurance.fragment.OrderFragment;
 import com.android.jingyun.insurance.presenter.SearchPresenter;
-import com.android.jingyun.insurance.utils.GsonUtil;
 import com.android.jingyun.insurance.utils.SPUtil;
 import com.android.jingyun.insurance.view.ISearchView;
 import com.google.android.flexbox.AlignItems;
@@ -34,14 +30,8 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.google.gson.Gson;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 
 /**
  * Search screen. It shows saved search history as wrapping chips until a search succeeds, then
@@ -152,27 +142,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
         mDataRecycler.setLayoutManager(manager);
         mAdapter = new OrderListAdapter();
         // A found abnormal order is re-ordered as in OrderFragment's list.
-        mAdapter.setListener(bean -> {
-            Gson gson = GsonUtil.getInstance();
-            InsuranceBean insuranceBean = new InsuranceBean();
-            insuranceBean.setId(bean.getId());
-            insuranceBean.setInsuranceId(bean.getInsuranceId());
-            insuranceBean.setInsuranceType(bean.getInsuranceType());
-            insuranceBean.setInsuredPersonInfo(gson.fromJson(bean.getInsuredPersonInfo(), RequestPersonBean.class));
-            insuranceBean.setImages(gson.fromJson(bean.getImages(), RequestImageBean.class));
-            insuranceBean.setInsuredCarInfo(gson.fromJson(bean.getInsuredCarInfo(), RequestCarInfoBean.class));
-            insuranceBean.setOrderTotalPrice(bean.getOrderTotalPrice());
-            Map<String, String> map = new HashMap<>();
-            String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
-                    .format(new Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000));
-            map.put("beginTime0", date);
-            map.put("beginTime1", date);
-            map.put("beginTime2", date);
-            map.put("beginTime3", date);
-            insuranceBean.setInsuranceBeginTime(map);//默认一天后生效
-            insuranceBean.setInsuranceService(bean.getInsuranceInfo());
-            CommercialOrderActivity.start(this, insuranceBean, bean.getInsuranceType(), 2);
-        });
+        mAdapter.setListener(bean -> OrderFragment.reOrder(this, bean));
         mDataRecycler.setAdapter(mAdapter);
     }
 

@@ -119,14 +119,15 @@ public class EarningsBankJobsTest extends AppTest {
         MyEarningsActivity e = earnings(ROLE_4);
         click(e, R.id.earnings_withdraw);
         ActivityController<WithdrawActivity> ctrl = open(WithdrawActivity.class);
-        WithdrawActivity w = ctrl.get();
-        type(w, R.id.withdraw_edit, "10");
-        click(w, R.id.withdraw_btn);
+        type(ctrl.get(), R.id.withdraw_edit, "10");
+        click(ctrl.get(), R.id.withdraw_btn);
         assertEquals("请选择一个银行卡", ShadowToast.getTextOfLatestToast());
+        ctrl.pause().stop().destroy(); // its card loads, still under way, answer no screen
 
         addCard("工商银行", "6222020200112233");
         addCard("农业银行", "6228480055556666");
-        ctrl.pause().resume(); // back on screen, it reloads the cards
+        click(e, R.id.earnings_withdraw);
+        WithdrawActivity w = open(WithdrawActivity.class).get();
         waitFor(() -> "工商银行 (2233)".equals(text(w, R.id.withdraw_mode_txt)));
         for (int i = 0; i < 2; i++) { // confirming the preselected card keeps it checked
             Dialog chooser = chooser(w);

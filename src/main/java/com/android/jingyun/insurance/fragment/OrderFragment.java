@@ -156,36 +156,41 @@ public class OrderFragment extends BaseFragment<OrderFragPresenter> implements I
         // Re-ordering rebuilds an InsuranceBean from the order row. The three info fields hold
         // JSON strings, which Gson parses back into beans. A null string yields a null bean, and
         // malformed JSON throws JsonSyntaxException.
-        mAdapter.setListener(bean -> {
-            //订单重新下单
-            Gson gson = GsonUtil.getInstance();
-            InsuranceBean insuranceBean = new InsuranceBean();
-            insuranceBean.setId(bean.getId());
-            insuranceBean.setInsuranceId(bean.getInsuranceId());
-            insuranceBean.setInsuranceType(bean.getInsuranceType());
-            insuranceBean.setInsuredPersonInfo(gson.fromJson(bean.getInsuredPersonInfo(),RequestPersonBean.class));
-            insuranceBean.setImages(gson.fromJson(bean.getImages(),RequestImageBean.class));
-            insuranceBean.setInsuredCarInfo(gson.fromJson(bean.getInsuredCarInfo(),RequestCarInfoBean.class));
-            insuranceBean.setOrderTotalPrice(bean.getOrderTotalPrice());
-            Map<String,String> map = new HashMap<>();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINESE);
-            Calendar c = Calendar.getInstance();
-            // Tomorrow is now plus a fixed 86,400,000 ms, which still fits in an int. It is not a
-            // calendar day, so the time of day may shift across a DST change.
-            Date d = new Date(c.getTimeInMillis() + 24 * 60 * 60 * 1000);
-            String date = simpleDateFormat.format(d);
-            // All four beginTime keys get the same yyyy-MM-dd string, formatted in the device's
-            // default time zone.
-            map.put("beginTime0", date);
-            map.put("beginTime1", date);
-            map.put("beginTime2", date);
-            map.put("beginTime3", date);
-            insuranceBean.setInsuranceBeginTime(map);//默认一天后生效
-            insuranceBean.setInsuranceService(bean.getInsuranceInfo());
-            CommercialOrderActivity.start(getContext(),insuranceBean,bean.getInsuranceType(),2);
-
-        });
+        mAdapter.setListener(bean -> reOrder(getContext(), bean));
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * Re-orders an abnormal order: the order form in re-order mode, filled from the order, taking
+     * effect tomorrow. Also used by SearchActivity's list.
+     */
+    public static void reOrder(Context context, ResponseOrderBean bean) {
+        //订单重新下单
+        Gson gson = GsonUtil.getInstance();
+        InsuranceBean insuranceBean = new InsuranceBean();
+        insuranceBean.setId(bean.getId());
+        insuranceBean.setInsuranceId(bean.getInsuranceId());
+        insuranceBean.setInsuranceType(bean.getInsuranceType());
+        insuranceBean.setInsuredPersonInfo(gson.fromJson(bean.getInsuredPersonInfo(),RequestPersonBean.class));
+        insuranceBean.setImages(gson.fromJson(bean.getImages(),RequestImageBean.class));
+        insuranceBean.setInsuredCarInfo(gson.fromJson(bean.getInsuredCarInfo(),RequestCarInfoBean.class));
+        insuranceBean.setOrderTotalPrice(bean.getOrderTotalPrice());
+        Map<String,String> map = new HashMap<>();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINESE);
+        Calendar c = Calendar.getInstance();
+        // Tomorrow is now plus a fixed 86,400,000 ms, which still fits in an int. It is not a
+        // calendar day, so the time of day may shift across a DST change.
+        Date d = new Date(c.getTimeInMillis() + 24 * 60 * 60 * 1000);
+        String date = simpleDateFormat.format(d);
+        // All four beginTime keys get the same yyyy-MM-dd string, formatted in the device's
+        // default time zone.
+        map.put("beginTime0", date);
+        map.put("beginTime1", date);
+        map.put("beginTime2", date);
+        map.put("beginTime3", date);
+        insuranceBean.setInsuranceBeginTime(map);//默认一天后生效
+        insuranceBean.setInsuranceService(bean.getInsuranceInfo());
+        CommercialOrderActivity.start(context,insuranceBean,bean.getInsuranceType(),2);
     }
 
 
