@@ -186,8 +186,6 @@ public class HomeJobsTest extends AppTest {
     public void aNewerVersionIsOfferedOnceThenDownloadedAndInstalledThroughTheFileProvider() throws Exception {
         server.setVersion("1.0.1");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File downloads = new File(Environment.getExternalStorageDirectory(), "Download");
-        assertTrue(downloads.mkdirs());
         MainActivity main = home(ROLE_3);
         waitFor(() -> !updateDialogs().isEmpty());
         settle();
@@ -211,7 +209,7 @@ public class HomeJobsTest extends AppTest {
 
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent install = shadowOf(app()).getNextStartedActivity();
-        File apk = new File(downloads, "insurance/motuo.apk");
+        File apk = new File(Environment.getExternalStorageDirectory(), "Download/insurance/motuo.apk");
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(FileProvider.getUriForFile(app(), "com.android.jingyun.insurance.provider", apk), install.getData());

@@ -460,8 +460,8 @@ public class QuoteJobsTest extends AppTest {
         dialog.findViewById(R.id.dialog_save_btn).performClick();
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("图片已保存到相册："));
-        byte[] png = Files.readAllBytes(new File(toast.substring("图片已保存到相册：".length())).toPath());
-        assertEquals("PNG", new String(png, 1, 3));
+        byte[] jpeg = Files.readAllBytes(new File(toast.substring("图片已保存到相册：".length())).toPath());
+        assertEquals(0xFFD8, ((jpeg[0] & 0xFF) << 8) | (jpeg[1] & 0xFF));
     }
 
     // ---- looking and picking
