@@ -16,12 +16,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jingyun.insurance.server.ApiBackend;
+import com.android.jingyun.insurance.utils.SPUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -130,6 +139,40 @@ public abstract class AppTest {
         int[] boxes = {R.id.code_edit_1, R.id.code_edit_2, R.id.code_edit_3, R.id.code_edit_4, R.id.code_edit_5};
         for (int i = 0; i < boxes.length; i++) {
             type(code, boxes[i], digits.substring(i, i + 1));
+        }
+    }
+
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The row at pos, scrolled into view and laid out. */
+    protected static View row(RecyclerView list, int pos) {
+        list.scrollToPosition(pos);
+        idle(100);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** A backend request as the logged-in user; the reply's envelope. */
+    protected static JsonObject api(String method, String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", (String) SPUtil.getData("token", ""));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 

@@ -122,7 +122,7 @@ public class DealerJobsTest extends AppTest {
         TeamActivity team = team();
         RecyclerView list = view(team, R.id.team_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("京运摩托车行", "北京市/北京市", "王车行", ROLE_6, "是"), row(list, 0));
+        assertEquals(List.of("京运摩托车行", "北京市/北京市", "王车行", ROLE_6, "是"), teamRow(list, 0));
 
         // add: an empty form is refused, then a dealer with region, map point and rescue flag
         click(team, R.id.team_add_txt);
@@ -143,7 +143,7 @@ public class DealerJobsTest extends AppTest {
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
         returnTo(team, add);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("浦江车行", "上海市/上海市", "钱七", "13900000021", "是"), row(list, 1));
+        assertEquals(List.of("浦江车行", "上海市/上海市", "钱七", "13900000021", "是"), teamRow(list, 1));
 
         // the city filter, kept when the list reloads after an edit
         pick(team, R.id.team_filter_layout, 8, 0);
@@ -160,8 +160,8 @@ public class DealerJobsTest extends AppTest {
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         edit.onBackPressed();
         returnTo(team, edit);
-        waitFor(() -> row(list, 0).contains("钱小七"));
-        assertEquals(List.of("浦江车行", "上海市/上海市", "钱小七", "13900000021", "否"), row(list, 0));
+        waitFor(() -> teamRow(list, 0).contains("钱小七"));
+        assertEquals(List.of("浦江车行", "上海市/上海市", "钱小七", "13900000021", "否"), teamRow(list, 0));
 
         // delete after the confirmation
         tapEdit(list, 0);
@@ -461,7 +461,7 @@ public class DealerJobsTest extends AppTest {
     }
 
     /** The texts of a team row (name, region, contact, phone, rescue), after a layout pass. */
-    private static List<String> row(RecyclerView list, int position) {
+    private static List<String> teamRow(RecyclerView list, int position) {
         rows(list);
         View v = list.findViewHolderForAdapterPosition(position).itemView;
         List<String> out = new ArrayList<>();
@@ -494,10 +494,6 @@ public class DealerJobsTest extends AppTest {
         });
         click(main, entry);
         return next(cls);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The texts of the list's rows, after a layout pass. */

@@ -25,10 +25,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -263,27 +259,9 @@ public class EarningsBankJobsTest extends AppTest {
     /** Adds a card for the logged-in user through the server's own SMS and add endpoints. */
     private static void addCard(String bank, String number) throws IOException {
         String phone = ((UserBean) SPUtil.getData("user", new UserBean())).getPhone();
-        request("GET", "/Sms/sendSmsToNumber?number=" + phone, null);
-        request("POST", "/api/bank/admin/add", "{\"bankName\":\"" + bank + "\",\"bankAccount\":\"" + number
-                + "\",\"bankUserName\":\"王五\",\"code\":\"" + server.lastCode(phone) + "\"}");
-    }
-
-    private static void request(String method, String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", (String) SPUtil.getData("token", ""));
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        api("GET", "/Sms/sendSmsToNumber?number=" + phone, null);
+        assertEquals(200, api("POST", "/api/bank/admin/add", "{\"bankName\":\"" + bank + "\",\"bankAccount\":\"" + number
+                + "\",\"bankUserName\":\"王五\",\"code\":\"" + server.lastCode(phone) + "\"}").get("status").getAsInt());
     }
 
     /** Picks the option at that position in the filter's picker and confirms. */

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextSwitcher;
@@ -29,7 +28,6 @@ import com.youth.banner.Banner;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.zip.ZipFile;
@@ -44,25 +42,10 @@ import org.robolectric.shadows.ShadowWebView;
 /** Jobs 6 to 8: the home tab, reading an article, the app update. */
 public class HomeJobsTest extends AppTest {
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Lets answers that may still come in arrive (for checking that something did not happen). */
     private static void settle() {
         long end = System.currentTimeMillis() + 800;
         waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The row at pos, scrolled into view and laid out. */
-    private static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        idle(100);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static String started() {

@@ -279,10 +279,6 @@ public class MineJobsTest extends AppTest {
         return Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Pictures/insurance/" + uri.getLastPathSegment()).toPath());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String day(int fromToday) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(new Date(System.currentTimeMillis() + fromToday * 86400000L));
     }

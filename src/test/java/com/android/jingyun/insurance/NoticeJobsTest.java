@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,29 +15,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.jingyun.insurance.utils.SPUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 and 10: announcements, messages and marking them read. */
 public class NoticeJobsTest extends AppTest {
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The row at pos, scrolled into view and laid out. */
-    private static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        idle(100);
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
 
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();

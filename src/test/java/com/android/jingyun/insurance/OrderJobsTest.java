@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,14 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.jingyun.insurance.utils.SPUtil;
 import com.android.jingyun.insurance.wxapi.WXEntryActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -268,14 +264,6 @@ public class OrderJobsTest extends AppTest {
         return out;
     }
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void search(SearchActivity s, String key) {
         type(s, R.id.search_edit, key);
         ((TextView) view(s, R.id.search_edit)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -295,21 +283,6 @@ public class OrderJobsTest extends AppTest {
 
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** A backend request as the logged-in user; the reply's envelope. */
-    static JsonObject api(String method, String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", (String) SPUtil.getData("token", ""));
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), UTF_8)).getAsJsonObject();
-        }
     }
 
     /** The intent WeChat starts WXEntryActivity with when the mini program closes. */

@@ -15,12 +15,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +43,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -286,11 +283,11 @@ public class QuoteJobsTest extends AppTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
         order.onRequestPermissionsResult(shadowOf(order).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
-        idle();
+        idle(500);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(text(dialog.getWindow().getDecorView(), android.R.id.message).startsWith("缺少必要权限"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(500);
         Intent settings = shadowOf(app()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app().getPackageName(), settings.getDataString());
@@ -310,7 +307,7 @@ public class QuoteJobsTest extends AppTest {
         dialog.dismiss();
 
         main.mViewPager.setCurrentItem(1, false);
-        idle();
+        idle(500);
         click(main, R.id.mine_order_1);
         MyOrderActivity orders = next(MyOrderActivity.class);
         waitFor(() -> ((RecyclerView) orders.findViewById(R.id.order_recycler_view)).getAdapter().getItemCount() > 0);
@@ -326,7 +323,7 @@ public class QuoteJobsTest extends AppTest {
     // ---- steps a user takes
 
     private static CommercialInsuranceActivity form(MainActivity main, int type) {
-        idle();
+        idle(500);
         click(main, new int[]{R.id.home_option_1, R.id.home_option_2, R.id.home_option_3}[type]);
         return next(CommercialInsuranceActivity.class);
     }
@@ -368,15 +365,15 @@ public class QuoteJobsTest extends AppTest {
         click(ci, R.id.commercial_picker_4);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.dialog_car_prefix_recycler);
-        idle();
+        idle(500);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (prefix.equals(text(list.getChildAt(i), R.id.item_txt))) {
                 list.getChildAt(i).performClick();
             }
         }
-        idle();
+        idle(500);
         dialog.findViewById(R.id.dialog_car_prefix_confirm).performClick();
-        idle();
+        idle(500);
         assertEquals(prefix, text(ci, R.id.commercial_txt_4));
     }
 
@@ -414,7 +411,7 @@ public class QuoteJobsTest extends AppTest {
         click(op, R.id.options_agree_check);
         click(op, R.id.options_btn);
         CommercialOrderActivity order = next(CommercialOrderActivity.class);
-        idle();
+        idle(500);
         return order;
     }
 
@@ -442,7 +439,7 @@ public class QuoteJobsTest extends AppTest {
     private static ResponseOrderBean submit(CommercialOrderActivity order, String amount) {
         click(order, R.id.order_submit_btn);
         waitFor(() -> "提交订单成功".equals(ShadowToast.getTextOfLatestToast()));
-        idle();
+        idle(500);
         PayActivity pay = next(PayActivity.class);
         assertEquals(amount, text(pay, R.id.pay_price_txt));
         return (ResponseOrderBean) pay.getIntent().getSerializableExtra("value");
@@ -450,7 +447,7 @@ public class QuoteJobsTest extends AppTest {
 
     private static Dialog share(Activity activity) {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.share));
-        idle();
+        idle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog2 && dialog.isShowing());
         return dialog;
@@ -466,25 +463,13 @@ public class QuoteJobsTest extends AppTest {
 
     // ---- looking and picking
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static List<String> texts(Activity activity) {
-        idle();
+        idle(500);
         return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static View row(Activity activity, int recycler, int position) {
-        idle();
+        idle(500);
         return ((RecyclerView) activity.findViewById(recycler)).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -521,7 +506,7 @@ public class QuoteJobsTest extends AppTest {
                     .updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(500);
     }
 
     private static void pick(String... labels) {
@@ -535,7 +520,7 @@ public class QuoteJobsTest extends AppTest {
             column.performItemClick(null, position, position);
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(500);
     }
 
     private static String day(int days) {

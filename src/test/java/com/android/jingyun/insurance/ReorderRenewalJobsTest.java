@@ -1,13 +1,11 @@
 package com.android.jingyun.insurance;
 
-import static com.android.jingyun.insurance.OrderJobsTest.api;
 import static com.android.jingyun.insurance.OrderJobsTest.day;
 import static com.android.jingyun.insurance.OrderJobsTest.list;
 import static com.android.jingyun.insurance.OrderJobsTest.mine;
 import static com.android.jingyun.insurance.OrderJobsTest.myOrders;
 import static com.android.jingyun.insurance.OrderJobsTest.rows;
 import static com.android.jingyun.insurance.OrderJobsTest.settle;
-import static com.android.jingyun.insurance.OrderJobsTest.text;
 import static com.android.jingyun.insurance.OrderJobsTest.until;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
