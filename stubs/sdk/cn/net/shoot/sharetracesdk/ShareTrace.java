@@ -1,11 +1,6 @@
 // Stand-in for the ShareTrace install-attribution SDK (not served here; the real one asks the
-// vendor's server which shared link led to this install). There is no such server here, so the
-// stand-in knows of an install record only when one is configured: the JVM system property
-// "sharetrace.params" (e.g. "k=42", what the sharing link carried). getInstallTrace always
-// answers, on the main looper: onInstall with that record, or else onError(NO_TRACE, ...).
-//
-// A test sets System.setProperty("sharetrace.params", "k=42") before the login to exercise the
-// share-user path, and leaves it unset (System.clearProperty) for the "no trace" path.
+// vendor's server which shared link led to this install). There is no such server here, so no
+// install is ever traced: getInstallTrace always answers, on the main looper, through onError.
 package cn.net.shoot.sharetracesdk;
 
 import android.app.Application;
@@ -23,13 +18,6 @@ public final class ShareTrace {
     }
 
     public static void getInstallTrace(ShareTraceInstallListener listener) {
-        String params = System.getProperty("sharetrace.params");
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (params != null) {
-                listener.onInstall(new AppData(params));
-            } else {
-                listener.onError(NO_TRACE, "no install trace");
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_TRACE, "no install trace"));
     }
 }
