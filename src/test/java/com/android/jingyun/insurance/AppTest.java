@@ -158,6 +158,11 @@ public abstract class AppTest {
     protected static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
         idle(100);
+        if (list.findViewHolderForAdapterPosition(pos) == null) { // a layout pass still pending
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 

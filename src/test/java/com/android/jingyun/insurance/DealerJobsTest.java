@@ -30,6 +30,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import java.time.Duration;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -245,25 +246,20 @@ public class DealerJobsTest extends AppTest {
     }
 
     @Test
-    public void staffListLoadsTenAPageAndStopsAtTheLast() {
-        StaffActivity staff = staff();
-        RecyclerView list = view(staff, R.id.staff_recycler_view);
-        for (int i = 10; i < 21; i++) {
-            click(staff, R.id.staff_add_txt);
-            EditStaffActivity add = next(EditStaffActivity.class);
-            type(add, R.id.edit_staff_name_edit, "员工" + i);
-            type(add, R.id.edit_staff_phone_edit, "139000000" + i);
-            click(add, R.id.edit_staff_save_btn);
-            waitFor(add::isFinishing);
-            returnTo(staff, add);
+    public void staffListLoadsTenAPageAndStopsAtTheLast() throws IOException {
+        CarShopActivity shop = mine(ROLE_6, R.id.mine_option_2, CarShopActivity.class);
+        for (int i = 10; i < 21; i++) { // 11 more staff through the server's own endpoint
+            assertEquals(200, api("POST", "/api/user/m/my/addNormal",
+                    "{\"nickname\":\"员工" + i + "\",\"phone\":\"139000000" + i + "\"}").get("status").getAsInt());
         }
+        click(shop, R.id.car_shop_staff);
+        StaffActivity staff = next(StaffActivity.class);
+        RecyclerView list = view(staff, R.id.staff_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = view(staff, R.id.staff_refresh_layout);
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        rows(list);
-        assertEquals(List.of("员工20", "13900000020"), visibleTexts(list.findViewHolderForAdapterPosition(11).itemView));
+        assertEquals(List.of("员工20", "13900000020"), visibleTexts(row(list, 11)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(refresh.autoLoadMore()); // no more data
     }
