@@ -586,16 +586,12 @@ public final class ApiBackend {
         pendingCodes.remove(phone);
         User u = userByPhone(phone);
         if (u == null) {
-            u = new User();
-            u.id = ++seq;
-            u.phone = phone;
-            u.username = phone;
+            u = newUser(phone);
             u.nickname = "用户" + phone.substring(phone.length() - 4);
             String share = str(b, "shareUserId");
             if (share != null && share.matches("\\d+") && users.containsKey(Integer.parseInt(share))) {
                 u.referrerId = Integer.parseInt(share);
             }
-            users.put(u.id, u);
         }
         String token = newToken();
         tokens.put(token, u.id);
@@ -1188,6 +1184,23 @@ public final class ApiBackend {
         return r.me();
     }
 
+    /** A new role-3 account for the phone. */
+    private User newUser(String phone) {
+        User u = new User();
+        u.id = ++seq;
+        u.phone = phone;
+        u.username = phone;
+        users.put(u.id, u);
+        return u;
+    }
+
+    /** The body's phone, which must be a mobile number. */
+    private static String phoneOf(JsonObject b) {
+        String phone = required(b, "phone", "请输入手机号");
+        if (!PHONE.matcher(phone).matches()) throw refuse("请输入正确的手机号");
+        return phone;
+    }
+
     private User staff(User dealer, int id) {
         User s = users.get(id);
         if (s == null || !Objects.equals(s.dealerUid, dealer.id)) throw refuse("员工不存在");
@@ -1199,15 +1212,10 @@ public final class ApiBackend {
         User me = role(r, 6);
         JsonObject b = r.json();
         String nickname = required(b, "nickname", "请输入姓名");
-        String phone = required(b, "phone", "请输入手机号");
-        if (!PHONE.matcher(phone).matches()) throw refuse("请输入正确的手机号");
+        String phone = phoneOf(b);
         User u = userByPhone(phone);
         if (u == null) {
-            u = new User();
-            u.id = ++seq;
-            u.phone = phone;
-            u.username = phone;
-            users.put(u.id, u);
+            u = newUser(phone);
         } else if (u.role != 3) {
             throw refuse("该手机号不能绑定为员工");
         } else if (u.dealerUid != null) {
@@ -1223,8 +1231,7 @@ public final class ApiBackend {
         JsonObject b = r.json();
         User s = staff(me, intOf(b, "id", 0));
         String nickname = required(b, "nickname", "请输入姓名");
-        String phone = required(b, "phone", "请输入手机号");
-        if (!PHONE.matcher(phone).matches()) throw refuse("请输入正确的手机号");
+        String phone = phoneOf(b);
         User other = userByPhone(phone);
         if (other != null && other.id != s.id) throw refuse("该手机号已被使用");
         if (Objects.equals(s.username, s.phone)) s.username = phone;
@@ -1250,16 +1257,11 @@ public final class ApiBackend {
         User me = role(r, 4);
         JsonObject b = r.json();
         String name = required(b, "carDealerName", "请输入车行名称");
-        String phone = required(b, "phone", "请输入手机号");
-        if (!PHONE.matcher(phone).matches()) throw refuse("请输入正确的手机号");
+        String phone = phoneOf(b);
         if (userByPhone(phone) != null) throw refuse("该手机号已注册");
-        User u = new User();
-        u.id = ++seq;
-        u.phone = phone;
-        u.username = phone;
+        User u = newUser(phone);
         u.nickname = Objects.requireNonNullElse(str(b, "contactName"), name);
         u.role = 6;
-        users.put(u.id, u);
         Dealer d = new Dealer();
         d.uid = u.id;
         d.salesmanUid = me.id;
