@@ -354,8 +354,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         //保险人信息
         RequestPersonBean personBean = gson.fromJson(bean.getInsuredPersonInfo(), RequestPersonBean.class);
         try {
-            //计算截止时间（起保时间后365天）
-            long time = sdf.parse(beginTime).getTime() + 31536000000L;
+            //计算截止时间（起保时间后365天，盗抢险按其保障期限）
+            int days = bean.getInsuranceType() == 2 ? gson.fromJson(bean.getInsuranceInfo(), ResponseServiceBean[].class)[0].getDuration() : 365;
+            long time = sdf.parse(beginTime).getTime() + days * 86400000L;
             Date date = new Date(time);
             mJzDateTxt.setText(sdf.format(date));
             int dayCount = DateUtil.getGapCount(new Date(), date);

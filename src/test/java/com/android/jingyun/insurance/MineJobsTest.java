@@ -85,12 +85,12 @@ public class MineJobsTest extends AppTest {
         assertEquals("交\n强\n险", text(expired, R.id.mine_policy_label_txt));
         assertEquals(day(-35), text(expired, R.id.mine_closing_date));
         assertEquals("0天", text(expired, R.id.mine_remaining_day));
-        // 盗抢险: its term (365 days) from beginTime2, 200 days ago
+        // 盗抢险: its term (182 days) from beginTime2, 100 days ago
         server.setOrderState(5008, 3, null);
         MainActivity theft = mine(ROLE_3);
         assertEquals("盗\n抢\n险", text(theft, R.id.mine_policy_label_txt));
-        assertEquals(day(165), text(theft, R.id.mine_closing_date));
-        assertEquals("165天", text(theft, R.id.mine_remaining_day));
+        assertEquals(day(82), text(theft, R.id.mine_closing_date));
+        assertEquals("82天", text(theft, R.id.mine_remaining_day));
     }
 
     @Test

@@ -169,14 +169,17 @@ public class OrderJobsTest extends AppTest {
     // ---- rules these jobs rest on
 
     @Test
-    public void theftOrderWithOnlyItsOwnBeginTimeShowsItsPriceAndDetail() {
+    public void theftOrderWithOnlyItsOwnBeginTimeShowsItsPriceAndEndsAfterItsOwnTerm() {
         MyOrderActivity my = myOrders(ROLE_3, R.id.mine_order_5);
         View theft = rows(list(my, 4), 3).get(1);
         assertEquals("盗抢保障", text(theft, R.id.item_order_name_txt));
         assertEquals("100.00", text(theft, R.id.item_order_price_txt));
+        assertEquals("82天", text(theft, R.id.mine_remaining_day));
         OrderDetailActivity detail = detail(my, 4, 1);
-        assertEquals(day(-200), text(detail, R.id.order_detail_begin_date_txt));
-        assertEquals("365天", text(detail, R.id.order_detail_limit_date_txt));
+        assertEquals(day(-100), text(detail, R.id.order_detail_begin_date_txt));
+        assertEquals("182天", text(detail, R.id.order_detail_limit_date_txt));
+        assertEquals(day(82), text(detail, R.id.order_detail_jz_date_txt));
+        assertEquals("82天", text(detail, R.id.order_detail_day_count_txt));
     }
 
     @Test

@@ -132,6 +132,7 @@ public class ReorderRenewalJobsTest extends AppTest {
         assertEquals("商业险0", text(rows.get(0), R.id.policy_item_name_txt));
         assertEquals("3000.0", text(rows.get(1), R.id.policy_item_price_txt));
         assertEquals("2020-12-12", text(rows.get(2), R.id.policy_item_date_txt));
+        assertEquals("测试人1", text(rows.get(1), R.id.policy_item_user_txt));
         assertTrue(rows.get(0).performClick());
         Intent open = shadowOf(app()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());

@@ -44,6 +44,7 @@ public class InsurancePolicyListAdapter extends RecyclerView.Adapter<InsurancePo
         // Formats with %s, so a price is shown exactly as its toString gives it.
         holder.mPriceTxt.setText(String.format("%s", bean.getPrice()));
         holder.mTypeTxt.setText(bean.getType());
+        holder.mUserTxt.setText(bean.getName());
         holder.itemView.setOnClickListener(view -> OrderDetailActivity.start(mContext, 1));
 
     }

@@ -20,6 +20,7 @@ import com.android.jingyun.insurance.R;
 import com.android.jingyun.insurance.bean.RequestPersonBean;
 import com.android.jingyun.insurance.bean.ResponseBeginBean;
 import com.android.jingyun.insurance.bean.ResponseOrderBean;
+import com.android.jingyun.insurance.bean.ResponseServiceBean;
 import com.android.jingyun.insurance.utils.DateUtil;
 import com.android.jingyun.insurance.utils.GsonUtil;
 import com.google.gson.Gson;
@@ -74,8 +75,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 return;
             }
             Date date = sdf.parse(beginTime);
-            // Coverage ends one year (365 days) after the begin date
-            long endTime = date.getTime() + (1000L * 60 * 60 * 24 * 365);
+            // Coverage ends one year (365 days) after the begin date, a theft order after the
+            // duration of its first insuranceInfo entry
+            int days = bean.getInsuranceType() == 2 ? gson.fromJson(bean.getInsuranceInfo(), ResponseServiceBean[].class)[0].getDuration() : 365;
+            long endTime = date.getTime() + (1000L * 60 * 60 * 24 * days);
             Date endDate = new Date(endTime);
             Date beginDate = new Date();
             // Counts from now to the end date. A zero or negative gap shows as "0天", e.g. an end
