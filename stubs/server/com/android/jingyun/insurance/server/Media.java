@@ -7,10 +7,17 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /** The bytes ApiBackend serves as files: pictures, policy PDFs, the APK, the invite QR code. */
 final class Media {
@@ -31,16 +38,19 @@ final class Media {
         return png(img);
     }
 
-    /** A PNG of the QR code of text: 8 pixels a module, 4 modules of quiet zone. */
+    /** A PNG of the QR code of text (ZXing): 8 pixels a module, 4 modules of quiet zone. */
     static byte[] qrPng(String text) {
-        boolean[][] modules = QrCode.encode(text);
-        int scale = 8, border = 4, n = modules.length, side = (n + 2 * border) * scale;
+        BitMatrix modules;
+        try {
+            modules = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, Map.of(EncodeHintType.MARGIN, 4));
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        int scale = 8, side = modules.getWidth() * scale;
         BufferedImage img = new BufferedImage(side, side, BufferedImage.TYPE_BYTE_BINARY);
         for (int y = 0; y < side; y++) {
             for (int x = 0; x < side; x++) {
-                int my = y / scale - border, mx = x / scale - border;
-                boolean dark = my >= 0 && my < n && mx >= 0 && mx < n && modules[my][mx];
-                img.setRGB(x, y, dark ? 0xFF000000 : 0xFFFFFFFF);
+                img.setRGB(x, y, modules.get(x / scale, y / scale) ? 0xFF000000 : 0xFFFFFFFF);
             }
         }
         return png(img);
