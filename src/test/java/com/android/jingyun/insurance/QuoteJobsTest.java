@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
 
@@ -66,6 +67,12 @@ public class QuoteJobsTest extends AppTest {
         assertEquals("商业险", text(ci, R.id.commercial_title));
         Banner<?, ?> banner = view(ci, R.id.insurance_banner);
         waitFor(() -> banner.getRealCount() == 3);
+        // the top bar lies over the banner, above the first form row
+        View bar = view(ci, R.id.commercial_tool_bar);
+        int[] barAt = new int[2], rowAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        ((ViewGroup) view(ci, R.id.commercial_type_layout)).getChildAt(0).getLocationInWindow(rowAt);
+        assertTrue(bar.getHeight() > 0 && bar.getHeight() <= banner.getHeight() && rowAt[1] >= barAt[1] + bar.getHeight());
         assertToast(ci, "请选择起保日期");
         registered(ci, "京", "a12345", "51-250CC");
         InsureBean b = choice(ci, 0);
