@@ -13,9 +13,7 @@
 // looper). BUTTON_NEGATIVE cancels without calling the listener.
 package com.bigkoo.pickerview.view;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -28,16 +26,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T> extends BasePickerView {
     /** Tag prefix of the column ListViews; the full tag is COLUMN_TAG + level (1, 2 or 3). */
     public static final String COLUMN_TAG = "pickerview.options";
 
-    private final Context context;
     private final OnOptionsSelectListener listener;
-    private final String titleText;
-    private final String cancelText;
-    private final String submitText;
-    private final boolean outSideCancelable;
 
     // The lists are kept by reference and read when the dialog is shown, as the app fills or
     // changes some of them after setPicker.
@@ -46,16 +39,11 @@ public class OptionsPickerView<T> {
     private List<? extends List<? extends List<T>>> items3;
     private final int[] selected = new int[3];
     private final ListView[] columns = new ListView[3];
-    private AlertDialog dialog;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String titleText,
                              String cancelText, String submitText, boolean outSideCancelable) {
-        this.context = context;
+        super(context, titleText, cancelText, submitText, outSideCancelable);
         this.listener = listener;
-        this.titleText = titleText;
-        this.cancelText = cancelText;
-        this.submitText = submitText;
-        this.outSideCancelable = outSideCancelable;
     }
 
     public void setPicker(List<T> options1Items) {
@@ -79,9 +67,6 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
         int levels = items3 != null ? 3 : items2 != null ? 2 : 1;
         int height = (int) (240 * context.getResources().getDisplayMetrics().density);
         LinearLayout row = new LinearLayout(context);
@@ -100,26 +85,11 @@ public class OptionsPickerView<T> {
             columns[i] = column;
         }
         refreshColumns(0);
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setView(row)
-                .setNegativeButton(cancelText, null)
-                .setPositiveButton(submitText, (d, which) -> {
-                    if (listener != null) {
-                        listener.onOptionsSelect(selected[0], selected[1], selected[2], null);
-                    }
-                });
-        if (!TextUtils.isEmpty(titleText)) {
-            builder.setTitle(titleText);
-        }
-        dialog = builder.create();
-        dialog.setCanceledOnTouchOutside(outSideCancelable);
-        dialog.show();
-    }
-
-    /** The dialog of the last show(), or null before the first one. */
-    public AlertDialog getDialog() {
-        return dialog;
+        showDialog(row, (d, which) -> {
+            if (listener != null) {
+                listener.onOptionsSelect(selected[0], selected[1], selected[2], null);
+            }
+        });
     }
 
     // A row tapped in one column: the columns after it list the children of that row.

@@ -12,39 +12,27 @@
 // dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() (and idle the main looper).
 package com.bigkoo.pickerview.view;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.DatePicker;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-public class TimePickerView {
+public class TimePickerView extends BasePickerView {
     /** Tag of the DatePicker in the dialog. */
     public static final String DATE_TAG = "pickerview.date";
 
-    private final Context context;
     private final OnTimeSelectListener listener;
-    private final String titleText;
-    private final String cancelText;
-    private final String submitText;
-    private final boolean outSideCancelable;
     private final Calendar startDate;
     private final Calendar endDate;
     private Calendar date;
-    private AlertDialog dialog;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, String titleText,
                           String cancelText, String submitText, boolean outSideCancelable,
                           Calendar startDate, Calendar endDate) {
-        this.context = context;
+        super(context, titleText, cancelText, submitText, outSideCancelable);
         this.listener = listener;
-        this.titleText = titleText;
-        this.cancelText = cancelText;
-        this.submitText = submitText;
-        this.outSideCancelable = outSideCancelable;
         this.startDate = startDate != null ? (Calendar) startDate.clone() : null;
         this.endDate = endDate != null ? (Calendar) endDate.clone() : null;
     }
@@ -55,9 +43,6 @@ public class TimePickerView {
     }
 
     public void show() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
         DatePicker picker = new DatePicker(context);
         picker.setTag(DATE_TAG);
         if (startDate != null) {
@@ -69,22 +54,7 @@ public class TimePickerView {
         Calendar initial = clampToRange(date != null ? (Calendar) date.clone() : Calendar.getInstance());
         picker.updateDate(initial.get(Calendar.YEAR), initial.get(Calendar.MONTH),
                 initial.get(Calendar.DAY_OF_MONTH));
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setView(picker)
-                .setNegativeButton(cancelText, null)
-                .setPositiveButton(submitText, (d, which) -> submit(picker));
-        if (!TextUtils.isEmpty(titleText)) {
-            builder.setTitle(titleText);
-        }
-        dialog = builder.create();
-        dialog.setCanceledOnTouchOutside(outSideCancelable);
-        dialog.show();
-    }
-
-    /** The dialog of the last show(), or null before the first one. */
-    public AlertDialog getDialog() {
-        return dialog;
+        showDialog(picker, (d, which) -> submit(picker));
     }
 
     private void submit(DatePicker picker) {
