@@ -132,7 +132,11 @@ public abstract class AppTest {
         CodeActivity code = next(CodeActivity.class);
         waitFor(() -> server.lastCode(phone) != null);
         typeCode(code, server.lastCode(phone));
-        return next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
+        // Mine's user info has Home load its unread count, and show its loading dialog, once more:
+        // a test's own dialog comes after that
+        waitFor(() -> !text(main, R.id.mine_user_phone).isEmpty());
+        return main;
     }
 
     protected static void typeCode(CodeActivity code, String digits) {
