@@ -33,10 +33,17 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +98,35 @@ public class MineJobsTest extends AppTest {
         assertEquals("盗\n抢\n险", text(theft, R.id.mine_policy_label_txt));
         assertEquals(day(82), text(theft, R.id.mine_closing_date));
         assertEquals("82天", text(theft, R.id.mine_remaining_day));
+    }
+
+    @Test
+    public void leavingBeforeTheUserInfoOrLastOrderArrivesDropsThem() {
+        login(ROLE_3);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        // requests wait until the test lets them go
+        TestScheduler requests = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> requests);
+        try {
+            // left before the user info comes
+            ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(500);
+            first.pause().stop().destroy();
+            requests.triggerActions();
+            idle(100);
+            // left when the user info is shown, before the last order comes
+            ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(500);
+            requests.triggerActions();
+            waitFor(() -> !text(second.get(), R.id.mine_user_phone).isEmpty());
+            second.pause().stop().destroy();
+            requests.triggerActions();
+            idle(100);
+            assertEquals(List.of(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

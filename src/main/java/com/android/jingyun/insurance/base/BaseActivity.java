@@ -47,6 +47,7 @@ public abstract class BaseActivity<T extends IPresenter> extends AppCompatActivi
     protected void onDestroy() {
         super.onDestroy();
         ActivityCollector.removeActivity(this);
+        mLoadingUtil.dismiss();
         // Detaching the view and dropping the model means neither is reached through this
         // presenter after the activity is gone.
         if (mPresenter != null) {
@@ -76,8 +77,9 @@ public abstract class BaseActivity<T extends IPresenter> extends AppCompatActivi
         // Infinity.
         String message = "下载中 " + String.format(Locale.getDefault(), "%.2f", curBytes / (double) totalBytes * 100d) + "%";
         if (!mLoadingUtil.isShowing()) {
-            mLoadingUtil.setMessage(message);
+            mLoadingUtil.show();
         }
+        mLoadingUtil.setMessage(message);
     }
 
     @Override

@@ -44,6 +44,10 @@ public abstract class BaseFragment<T extends IPresenter> extends Fragment implem
         // Views are bound before the presenter is attached, so they are ready if the presenter
         // calls back.
         ButterKnife.bind(this, view);
+        if (mPresenter != null) {
+            mPresenter.detachView();
+            mPresenter.detachModel();
+        }
         if (createPresenter() != null) {
             mPresenter = createPresenter();
             mPresenter.attachView(this);
@@ -53,8 +57,8 @@ public abstract class BaseFragment<T extends IPresenter> extends Fragment implem
 
     @Override
     public void onDestroy() {
-        // The presenter is released only here. onCreateView builds a fresh one each time the view
-        // is recreated.
+        // onCreateView releases the previous presenter before it builds a fresh one each time the
+        // view is recreated; the last one is released here.
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.detachView();

@@ -80,9 +80,16 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
                             ((HttpException) throwable).response().errorBody().string(),
                             new TypeToken<BaseResponse<EmptyBean>>() {
                             }.getType());
-                    onFailure(throwable, errorResponse.getMessage());
+                    if (errorResponse != null) {
+                        onFailure(throwable, errorResponse.getMessage());
+                    } else {
+                        onException(throwable, PARSE_ERROR);
+                    }
+                } catch (JsonParseException e) {
+                    onException(throwable, PARSE_ERROR);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onException(throwable, BAD_NETWORK);
                 }
             } else if (exception.code() == 401) {
                 onFailure(new UnauthorizedException(), "登录状态失效，请重新登录");

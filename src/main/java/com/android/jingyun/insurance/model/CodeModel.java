@@ -68,7 +68,7 @@ public class CodeModel extends BaseModel<CodePresenter> {
                         SPUtil.putData("user", bean.getUser());
                         SPUtil.putData("onAudit", bean.getOnAudit());
                         // Only the first role of the user is kept.
-                        UserBean.RolesBean role = bean.getUser().getRoles().get(0);
+                        UserBean.RolesBean role = bean.getUser().getRoles().isEmpty() ? null : bean.getUser().getRoles().get(0);
                         if (role != null) {
                             SPUtil.putData("role", role.getId());
                             SPUtil.putData("roleName", role.getName() != null ? role.getName() : "");
@@ -96,7 +96,7 @@ public class CodeModel extends BaseModel<CodePresenter> {
                         SPUtil.putData("token", bean.getToken());
                         SPUtil.putData("user", bean.getUser());
                         SPUtil.putData("onAudit", bean.getOnAudit());
-                        UserBean.RolesBean role = bean.getUser().getRoles().get(0);
+                        UserBean.RolesBean role = bean.getUser().getRoles().isEmpty() ? null : bean.getUser().getRoles().get(0);
                         if (role != null) {
                             SPUtil.putData("role", role.getId());
                             SPUtil.putData("roleName", role.getName() != null ? role.getName() : "");

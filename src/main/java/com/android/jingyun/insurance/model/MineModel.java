@@ -32,7 +32,7 @@ public class MineModel extends BaseModel<MinePresenter> {
 
                 // This runs after the callback, so code reacting to onSuccess still reads the
                 // previously stored role. Only the first role in the list is kept.
-                UserBean.RolesBean rolesBean = bean.getUser().getRoles().get(0);
+                UserBean.RolesBean rolesBean = bean.getUser().getRoles().isEmpty() ? null : bean.getUser().getRoles().get(0);
                 if (rolesBean != null) {
                     SPUtil.putData("role", rolesBean.getId());
                     SPUtil.putData("roleName", rolesBean.getName());

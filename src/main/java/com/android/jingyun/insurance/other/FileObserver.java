@@ -46,6 +46,7 @@ public abstract class FileObserver extends BaseObserver<File> {
      */
     @Override
     public void onError(Throwable e) {
+        mView.dismissLoading();
         onFailure(e, e.toString());
     }
 

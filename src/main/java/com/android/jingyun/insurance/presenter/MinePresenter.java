@@ -23,12 +23,16 @@ public class MinePresenter extends BasePresenter<IMineView, MineModel> implement
         getModel().getUserInfo(new Callback<UserBean, String>() {
             @Override
             public void onSuccess(UserBean userBean) {
-                getView().showInfo(userBean);
+                if (isViewAttached()) {
+                    getView().showInfo(userBean);
+                }
             }
 
             @Override
             public void onFail(Throwable e, String error) {
-                getView().showErrorMsg(e, error);
+                if (isViewAttached()) {
+                    getView().showErrorMsg(e, error);
+                }
             }
         });
     }
@@ -38,12 +42,16 @@ public class MinePresenter extends BasePresenter<IMineView, MineModel> implement
         getModel().getMyLastOrder(new Callback<ResponseOrderBean, String>() {
             @Override
             public void onSuccess(ResponseOrderBean responseOrderBean) {
-                getView().showOrder(responseOrderBean);
+                if (isViewAttached()) {
+                    getView().showOrder(responseOrderBean);
+                }
             }
 
             @Override
             public void onFail(Throwable e, String error) {
-                getView().showErrorMsg(e, error);
+                if (isViewAttached()) {
+                    getView().showErrorMsg(e, error);
+                }
             }
         });
     }

@@ -68,7 +68,11 @@ public class OrderDetailPresenter extends BasePresenter<IOrderDetailView, OrderD
      */
     @Override
     public void startDownload(String url, String filePath) {
-        getModel().downloadFile(url, filePath, (totalSize, currentSize) -> getView().onProgress(totalSize, currentSize), new Callback<File, String>() {
+        getModel().downloadFile(url, filePath, (totalSize, currentSize) -> {
+            if (isViewAttached()) {
+                getView().onProgress(totalSize, currentSize);
+            }
+        }, new Callback<File, String>() {
             @Override
             public void onSuccess(File file) {
                 if (isViewAttached()) {

@@ -78,7 +78,7 @@ public class DateUtil {
     }
 
     /**
-     * Parses a "yyyy-MM-dd hh:mm:ss" string; falls back to the current date.
+     * Parses a "yyyy-MM-dd HH:mm:ss" string; falls back to the current date.
      */
     public static Date getDate(String strTime) {
 
@@ -88,7 +88,7 @@ public class DateUtil {
             return new Date();
         }
 
-        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         try {
             return formatter.parse(strTime);
         } catch (ParseException e) {
@@ -118,7 +118,7 @@ public class DateUtil {
         toCalendar.set(Calendar.SECOND, 0);
         toCalendar.set(Calendar.MILLISECOND, 0);
 
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000d * 60 * 60 * 24));
     }
 
 }

@@ -18,7 +18,7 @@ public class FileUtil {
 
     /**
      * Writes the body under Pictures/insurance/. A null name becomes the current time in
-     * milliseconds. An existing file with the same name is overwritten.
+     * milliseconds. An existing file with the same name is overwritten. Null if the save fails.
      */
     public static File saveResponseFile(String fileName, ResponseBody body) {
         String pathName = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + "/insurance/";
@@ -53,6 +53,11 @@ public class FileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A partly written file is removed and null returned, so the caller sees the save fail.
+            if (futureStudioIconFile != null) {
+                futureStudioIconFile.delete();
+                futureStudioIconFile = null;
+            }
         } finally {
             // Both streams are closed separately, so a failing close on one still lets the other
             // close.
@@ -88,10 +93,10 @@ public class FileUtil {
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-        sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile))) {
+            sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        }
 
         return imageFile;
     }

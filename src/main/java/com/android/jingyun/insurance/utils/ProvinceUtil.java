@@ -101,7 +101,8 @@ public class ProvinceUtil {
             public void handleMessage(Message msg) {
                 switch (msg.what){
                     case MSG_LOAD_DATA:
-                        // The loader thread is created once per instance and reused by reference.
+                        // The loader thread is created and started once per instance. A later call
+                        // gets the loaded result again, or the running loader's own result.
                         if (thread == null){
                             thread = new Thread(new Runnable() {
                                 @Override
@@ -109,8 +110,10 @@ public class ProvinceUtil {
                                     initJsonData(mContext);
                                 }
                             });
+                            thread.start();
+                        } else if (isLoaded || !thread.isAlive()) {
+                            mHandler.sendEmptyMessage(isLoaded ? MSG_LOAD_SUCCESS : MSG_LOAD_FAILED);
                         }
-                        thread.start();
                         break;
                     case MSG_LOAD_SUCCESS:
                         // Set before the callback runs, so code the callback calls can already see
@@ -148,7 +151,8 @@ public class ProvinceUtil {
                 switch (msg.what){
                     case MSG_LOAD_DATA:
                         // Only the first MSG_LOAD_DATA handled on this instance creates and starts
-                        // the sort loader thread. Later ones find mThread set and do nothing.
+                        // the sort loader thread. Later ones get the loaded list again, or the
+                        // running loader's own result.
                         if (mThread == null){
                             mThread = new Thread(new Runnable() {
                                 @Override
@@ -157,6 +161,8 @@ public class ProvinceUtil {
                                 }
                             });
                             mThread.start();
+                        } else if (!mThread.isAlive()) {
+                            mHandler2.sendEmptyMessage(MSG_LOAD_SUCCESS);
                         }
                         break;
                     case MSG_LOAD_SUCCESS:
@@ -191,6 +197,9 @@ public class ProvinceUtil {
         // their areas.
         String JsonData = getJson(context, "province.json");//获取assets目录下的json文件数据
         ArrayList<ProvinceBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+        if (jsonBean == null) {
+            return;
+        }
 
         /**
          * 添加省份数据
@@ -251,7 +260,7 @@ public class ProvinceUtil {
     /**
      * Parses a JSON array of province objects one element at a time with the shared GsonUtil
      * instance. Any exception, whether from a non-array input or from an element that is not an
-     * object, sends MSG_LOAD_FAILED to mHandler and returns the elements parsed so far. This path
+     * object, sends MSG_LOAD_FAILED to mHandler and returns null, so no success follows. This path
      * needs mHandler set, so calling this method outside getProvinceData with bad input throws
      * inside the catch block.
      */
@@ -273,9 +282,8 @@ public class ProvinceUtil {
         } catch (Exception e) {
             e.printStackTrace();
             mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
+            return null;
         }
-        // The list can be partial. For example, if the second of three elements is not an object,
-        // the list holds only the first bean, and MSG_LOAD_FAILED has already been posted.
         return detail;
     }
 
@@ -316,10 +324,9 @@ public class ProvinceUtil {
      */
     public String getJson(Context context, String fileName) {//读取assets下的json文件，fileName为文件名
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             // readLine drops the line terminators and the lines are appended directly, so
             // "[\n{...}\n]" becomes "[{...}]". This is harmless for JSON, where line breaks
@@ -524,7 +531,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"LN\"" +
                 "}," +
                 "{" +
-                "\"code\":\"辽p\"," +
+                "\"code\":\"辽P\"," +
                 "\"city\":\"葫芦岛\"," +
                 "\"province\":\"辽宁省\"," +
                 "\"pcode\":\"LN\"" +
@@ -608,7 +615,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"AH\"" +
                 "}," +
                 "{" +
-                "\"code\":\"皖p\"," +
+                "\"code\":\"皖P\"," +
                 "\"city\":\"宣城\"," +
                 "\"province\":\"安徽省\"," +
                 "\"pcode\":\"AH\"" +
@@ -788,7 +795,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"HB\"" +
                 "}," +
                 "{" +
-                "\"code\":\"鄂p\"," +
+                "\"code\":\"鄂P\"," +
                 "\"city\":\"神农架林区\"," +
                 "\"province\":\"湖北省\"," +
                 "\"pcode\":\"HB\"" +
@@ -1016,7 +1023,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"GD\"" +
                 "}," +
                 "{" +
-                "\"code\":\"粤p\"," +
+                "\"code\":\"粤P\"," +
                 "\"city\":\"河源\"," +
                 "\"province\":\"广东省\"," +
                 "\"pcode\":\"GD\"" +
@@ -1268,7 +1275,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"HN\"" +
                 "}," +
                 "{" +
-                "\"code\":\"豫p\"," +
+                "\"code\":\"豫P\"," +
                 "\"city\":\"周口\"," +
                 "\"province\":\"河南省\"," +
                 "\"pcode\":\"HN\"" +
@@ -1376,7 +1383,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"HLJ\"" +
                 "}," +
                 "{" +
-                "\"code\":\"黑p\"," +
+                "\"code\":\"黑P\"," +
                 "\"city\":\"大兴安岭地区\"," +
                 "\"province\":\"黑龙江省\"," +
                 "\"pcode\":\"HLJ\"" +
@@ -1388,7 +1395,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"HLJ\"" +
                 "}," +
                 "{" +
-                "\"code\":\"鲁A \"," +
+                "\"code\":\"鲁A\"," +
                 "\"city\":\"济南\"," +
                 "\"province\":\"山东省\"," +
                 "\"pcode\":\"SD\"" +
@@ -1466,7 +1473,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"SD\"" +
                 "}," +
                 "{" +
-                "\"code\":\"鲁p\"," +
+                "\"code\":\"鲁P\"," +
                 "\"city\":\"聊城\"," +
                 "\"province\":\"山东省\"," +
                 "\"pcode\":\"SD\"" +
@@ -1652,7 +1659,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"GX\"" +
                 "}," +
                 "{" +
-                "\"code\":\"桂p\"," +
+                "\"code\":\"桂P\"," +
                 "\"city\":\"防城港\"," +
                 "\"province\":\"广西省\"," +
                 "\"pcode\":\"GX\"" +
@@ -1730,7 +1737,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"NMG\"" +
                 "}," +
                 "{" +
-                "\"code\":\"蒙M \"," +
+                "\"code\":\"蒙M\"," +
                 "\"city\":\" 阿拉善盟\"," +
                 "\"province\":\"内蒙古\"," +
                 "\"pcode\":\"NMG\"" +
@@ -2085,7 +2092,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"YN\"" +
                 "}," +
                 "{" +
-                "\"code\":\"云p\"," +
+                "\"code\":\"云P\"," +
                 "\"city\":\"丽江\"," +
                 "\"province\":\"云南省\"," +
                 "\"pcode\":\"YN\"" +
@@ -2109,7 +2116,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"YN\"" +
                 "}," +
                 "{" +
-                "\"code\":\"湘A \"," +
+                "\"code\":\"湘A\"," +
                 "\"city\":\"长沙\"," +
                 "\"province\":\"湖南省\"," +
                 "\"pcode\":\"HN\"" +
@@ -2271,7 +2278,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"XJ\"" +
                 "}," +
                 "{" +
-                "\"code\":\"新p\"," +
+                "\"code\":\"新P\"," +
                 "\"city\":\"克孜勒苏柯尔克孜自治州\"," +
                 "\"province\":\"新疆\"," +
                 "\"pcode\":\"XJ\"" +
@@ -2439,7 +2446,7 @@ public class ProvinceUtil {
                 "\"pcode\":\"GS\"" +
                 "}," +
                 "{" +
-                "\"code\":\"甘p\"," +
+                "\"code\":\"甘P\"," +
                 "\"city\":\"甘南藏族自治州\"," +
                 "\"province\":\"甘肃省\"," +
                 "\"pcode\":\"GS\"" +

@@ -48,6 +48,9 @@ public class BaseObserverTest {
     @Test
     public void httpStatusesMapToTheirMessages() {
         assertEquals("手机号已存在", errorOf(http(400, "{\"status\":400,\"message\":\"手机号已存在\"}")));
+        // a 400 without the JSON error body
+        assertEquals("解析数据失败", errorOf(http(400, "")));
+        assertEquals("解析数据失败", errorOf(http(400, "Bad Request")));
         assertEquals("登录状态失效，请重新登录", errorOf(http(401, "")));
         assertTrue(failure instanceof UnauthorizedException);
         assertEquals("当前用户无权限", errorOf(http(403, "")));
