@@ -77,6 +77,15 @@ public class CodeActivity extends BaseActivity<CodePresenter> implements ICodeVi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

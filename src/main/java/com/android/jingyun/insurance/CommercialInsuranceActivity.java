@@ -273,8 +273,13 @@ public class CommercialInsuranceActivity extends BaseActivity<ICommercialPresent
                 //价格
                 if (type == 2){
                     // This runs only for type 2, where validate has already rejected an empty
-                    // price field.
-                    mInsureBean.setCarPrice(Double.valueOf(mPriceEdit.getText().toString()));
+                    // price field. Text that is no number, such as a lone ".", is refused here.
+                    try {
+                        mInsureBean.setCarPrice(Double.valueOf(mPriceEdit.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast(CommercialInsuranceActivity.this, "请输入裸车价");
+                        return;
+                    }
                 }
 
                 mInsureBean.setDate(mInsureBean.getDate());

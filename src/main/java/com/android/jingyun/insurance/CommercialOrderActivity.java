@@ -434,8 +434,14 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
             final List<ItemBean> data = new ArrayList<>();
             // Selectable items are listed before necessary ones. Services follow all insurance
             // items in the same order.
-            List<InsurancePriceBean> priceList = new ArrayList<>(mInsureBean.getInsurancePrice().getSelectableLinkInsurancePriceList());
-            priceList.addAll(mInsureBean.getInsurancePrice().getNecessaryLinkInsurancePriceList());
+            // A price without one of its linked lists (null) adds nothing from it, as in getTypeSet.
+            List<InsurancePriceBean> priceList = new ArrayList<>();
+            if (mInsureBean.getInsurancePrice().getSelectableLinkInsurancePriceList() != null) {
+                priceList.addAll(mInsureBean.getInsurancePrice().getSelectableLinkInsurancePriceList());
+            }
+            if (mInsureBean.getInsurancePrice().getNecessaryLinkInsurancePriceList() != null) {
+                priceList.addAll(mInsureBean.getInsurancePrice().getNecessaryLinkInsurancePriceList());
+            }
             for (InsurancePriceBean bean : priceList) {
                 final ItemBean item = new ItemBean();
                 item.setId(bean.getId());

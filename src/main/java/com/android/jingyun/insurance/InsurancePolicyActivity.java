@@ -51,7 +51,8 @@ public class InsurancePolicyActivity extends BaseActivity<InsurancePolicyPresent
     RecyclerView mRecyclerView;
 
     /**
-     * nowPage is 1-based. Refresh resets it to 1, and load-more adds one before each request.
+     * nowPage is 1-based. Refresh and search reset it to 1, and load-more adds one before each
+     * request.
      */
     private int nowPage = 1;
     private int nowSize = 10;
@@ -77,6 +78,7 @@ public class InsurancePolicyActivity extends BaseActivity<InsurancePolicyPresent
 
         mSearchBtn.setOnClickListener(v -> {
             String key = mSearchEdit.getText().toString();
+            nowPage = 1;
             mPresenter.doSearch(key);
         });
 

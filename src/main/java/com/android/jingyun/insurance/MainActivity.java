@@ -78,6 +78,14 @@ public class MainActivity extends BaseActivity {
 
         mHomeFragment = new HomeFragment();
         mMineFragment = new MineFragment();
+        // After a re-creation the pager brings back its own pages (tagged "f" and the position):
+        // those are the ones held.
+        if (getSupportFragmentManager().findFragmentByTag("f0") != null) {
+            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("f0");
+        }
+        if (getSupportFragmentManager().findFragmentByTag("f1") != null) {
+            mMineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("f1");
+        }
         // When MineFragment fires its listener, the home fragment reloads its unread-message
         // count.
         mMineFragment.setListener(() -> {

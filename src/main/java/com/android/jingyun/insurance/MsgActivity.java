@@ -121,6 +121,14 @@ public class MsgActivity extends BaseActivity<MessagePresenter> implements IMess
         // The second argument is the tab kind, matching currTab's meaning: 0 unread, 1 all.
         mFragments.add(new MsgFragment(this, 0)); // 未读消息
         mFragments.add(new MsgFragment(this, 1));
+        // After a re-creation the pager brings back its own pages (tagged "f" and the position):
+        // those are the ones held.
+        for (int i = 0; i < mFragments.size(); i++) {
+            Fragment page = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (page != null) {
+                mFragments.set(i, (MsgFragment) page);
+            }
+        }
         mViewPager2.setOffscreenPageLimit(1);
         mViewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
@@ -142,8 +150,9 @@ public class MsgActivity extends BaseActivity<MessagePresenter> implements IMess
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // Swipes update the header highlight. A header click also calls changeTab, so it
-                // can run twice for one click.
+                // Swipes update the header highlight and the tab read-all marks. A header click
+                // also calls changeTab, so it can run twice for one click.
+                currTab = position;
                 changeTab(position);
             }
         });

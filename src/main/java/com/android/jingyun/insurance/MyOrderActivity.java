@@ -156,6 +156,9 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements IOr
         mAdapter = new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
+                // A page made again after it was removed gets a fresh fragment, which the list
+                // then holds.
+                mFragments.set(position, new OrderFragment(MyOrderActivity.this, position));
                 return mFragments.get(position);
             }
 

@@ -364,7 +364,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             // count that is not positive shows as "0天".
             mDatCountTxt.setText(dayCount > 0 ? dayCount + "天" : "0天");
         } catch (ParseException e) {
-            throw new RuntimeException(e);
+            // A begin time that is empty or not year-month-day leaves the end date blank.
+            e.printStackTrace();
         }
         mUsernameTxt.setText(personBean.getName());
         mPhoneTxt.setText(personBean.getPhone());

@@ -87,7 +87,7 @@ public class PaySuccActivity extends AppCompatActivity {
             // An intent without an "id" extra passes 0 on to the detail screen.
             intent.putExtra("id", getIntent().getIntExtra("id", 0));
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
         });

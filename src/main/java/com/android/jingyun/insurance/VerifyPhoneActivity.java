@@ -66,6 +66,15 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter> impl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -202,7 +202,10 @@ public class EarningsBankJobsTest extends AppTest {
         type(add, R.id.add_bank_username_edit, "李四");
         String loginCode = server.lastCode(ROLE_4);
         click(add, R.id.add_bank_next_btn);
-        VerifyPhoneActivity verify = next(VerifyPhoneActivity.class);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ActivityController<VerifyPhoneActivity> screen =
+                Robolectric.buildActivity(VerifyPhoneActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        VerifyPhoneActivity verify = screen.get();
         waitFor(() -> text(verify, R.id.verify_phone_send_txt).startsWith("重新发送("));
         String first = server.lastCode(ROLE_4);
         assertNotEquals(loginCode, first);
@@ -221,6 +224,11 @@ public class EarningsBankJobsTest extends AppTest {
         type(verify, R.id.verify_phone_code_edit, server.lastCode(ROLE_4));
         click(verify, R.id.verify_phone_btn);
         next(AddBankSuccActivity.class);
+        // the countdown ends with its screen
+        String counting = text(verify, R.id.verify_phone_send_txt);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(counting, text(verify, R.id.verify_phone_send_txt));
     }
 
     // ---- helpers

@@ -205,6 +205,23 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
+    public void anUpdateDownloadThatFailsEndsItsProgress() {
+        server.setVersion("1.0.1");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // no Download folder to save into
+        assertTrue(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).delete());
+        home(ROLE_3);
+        waitFor(() -> !updateDialogs().isEmpty());
+        settle();
+        updateDialogs().get(0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("正在下载更新", text(progress.getWindow().getDecorView(), android.R.id.message));
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
     public void aRequiredUpdateCannotBeDismissed() {
         server.setVersion("2.0.0", true);
         home(ROLE_3);

@@ -16,6 +16,8 @@ import com.android.jingyun.insurance.utils.SPUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +101,19 @@ public class NoticeJobsTest extends AppTest {
         waitFor(() -> "一键已读成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> count(unread) == 0 && count(all) == 10);
         assertEquals("已读", text(row(all, 0), R.id.item_msg_read_txt));
+    }
+
+    @Test
+    public void messagesComeBackWhenTheScreenIsMadeAgainAndReadAllRefreshesThem() {
+        click(login(ROLE_3), R.id.home_msg_btn);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ActivityController<MsgActivity> screen =
+                Robolectric.buildActivity(MsgActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        screen.recreate();
+        MsgActivity msg = screen.get();
+        waitFor(() -> count(tab(msg, 0)) == 5);
+        click(msg, R.id.announcement_btn);
+        waitFor(() -> count(tab(msg, 0)) == 0);
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +65,10 @@ public class OrderJobsTest extends AppTest {
         PaySuccActivity succ = next(PaySuccActivity.class);
         assertEquals("支付成功", text(succ, R.id.pay_succ_title_txt));
         click(succ, R.id.pay_succ_btn);
+        // the detail starts a task of its own, without the payment screens behind it
+        int flags = shadowOf(app()).peekNextStartedActivity().getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK,
+                flags & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         until(() -> text(detail, R.id.order_detail_pay_time_txt).length() > 0);
         assertEquals(View.VISIBLE, view(detail, R.id.order_detail_pay_time).getVisibility());
@@ -84,6 +89,16 @@ public class OrderJobsTest extends AppTest {
         click(my, R.id.my_order_tab_3);
         List<View> going = rows(list(my, 2), 2);
         assertEquals("待接单处理中", text(going.get(0), R.id.item_order_state) + text(going.get(1), R.id.item_order_state));
+    }
+
+    @Test
+    public void myOrdersComeBackWhenTheScreenIsMadeAgain() {
+        click(mine(ROLE_3), R.id.mine_order_5);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        ActivityController<MyOrderActivity> screen =
+                Robolectric.buildActivity(MyOrderActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertEquals("已完成", text(rows(list(screen.get(), 4), 3).get(0), R.id.item_order_state));
     }
 
     @Test

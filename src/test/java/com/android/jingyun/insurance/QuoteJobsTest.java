@@ -128,6 +128,10 @@ public class QuoteJobsTest extends AppTest {
         assertToast(ci, "请输入裸车价");
         type(ci, R.id.commercial_price_edit, "9000");
         assertToast(ci, "请选择上牌日期");
+        click(ci, R.id.commercial_picker_6);
+        pickDate(-200);
+        type(ci, R.id.commercial_price_edit, ".");
+        assertToast(ci, "请输入裸车价");
     }
 
     @Test
@@ -141,6 +145,11 @@ public class QuoteJobsTest extends AppTest {
         row(op, PRODUCTS, 0).findViewById(R.id.item_company_service_picker).performClick();
         pick("100000.00");
         assertEquals("480.00", text(op, TOTAL));
+        // the picked amount stays with its row through later taps
+        row(op, PRODUCTS, 0).performClick();
+        row(op, PRODUCTS, 0).performClick();
+        assertEquals("480.00", text(op, TOTAL));
+        assertEquals("100000.00", text(row(op, PRODUCTS, 0), R.id.item_company_service_price));
         nested(op, 0).performClick();
         row(op, SERVICES, 0).performClick();
         assertEquals("525.00", text(op, TOTAL));

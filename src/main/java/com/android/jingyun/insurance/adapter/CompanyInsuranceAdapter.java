@@ -88,6 +88,7 @@ public class CompanyInsuranceAdapter extends RecyclerView.Adapter<CompanyInsuran
             });
         } else {
             holder.mIcon.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
         // The picker icon is always hidden in this adapter. Amounts come straight from the entry.
         holder.mPickerIcon.setVisibility(View.GONE);

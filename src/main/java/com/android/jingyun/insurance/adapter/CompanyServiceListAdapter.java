@@ -27,8 +27,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * One row per insurance product. In check mode the choice is single. Type-0 rows pick an amount
@@ -49,6 +51,8 @@ public class CompanyServiceListAdapter extends RecyclerView.Adapter<CompanyServi
     private String province;
     private String capacity;
     private int type = 0;
+    /** The price entry last picked on each row. */
+    private final Map<ResponseInsuranceBean, InsurancePriceBean> mPicked = new HashMap<>();
 
 
     public CompanyServiceListAdapter(int type, String province, String capacity, double price) {
@@ -73,6 +77,8 @@ public class CompanyServiceListAdapter extends RecyclerView.Adapter<CompanyServi
         final ResponseInsuranceBean itemBean = mDataList.get(position);
         // Every item must have a company, or this throws.
         holder.mName.setText(String.format("%s(%s)", itemBean.getCompany().getName(), itemBean.getName()));
+        // Only a type-0 row with price entries has a picked entry.
+        holder.pickerData = null;
 
         if (itemBean.getType() == 2) {
             holder.mPrice.setText(String.format(Locale.getDefault(), "%.2f", getPrice()));
@@ -80,12 +86,12 @@ public class CompanyServiceListAdapter extends RecyclerView.Adapter<CompanyServi
             holder.mPrice.setText(String.format(Locale.getDefault(), "%.2f", itemBean.getInsuredAmount()));
         } else {
             // For types other than 1 and 2, the price comes from this province's entries. The
-            // first entry is preselected.
+            // entry picked on this row stays selected; otherwise the first entry is preselected.
             List<InsurancePriceBean> priceList = getPriceList(itemBean.getInsurancePriceList());
             holder.changePriceList(priceList);
             if (priceList.size() > 0) {
-                holder.pickerData = priceList.get(0);
-                holder.mPrice.setText(String.format(Locale.getDefault(), "%.2f", priceList.get(0).getInsuredAmount1()));
+                holder.pickerData = priceList.contains(mPicked.get(itemBean)) ? mPicked.get(itemBean) : priceList.get(0);
+                holder.mPrice.setText(String.format(Locale.getDefault(), "%.2f", holder.pickerData.getInsuredAmount1()));
                 // This fires on every bind, including rebinds after clicks. The listener may
                 // therefore see the same item repeatedly.
                 if (mLoadListener != null) {
@@ -121,6 +127,7 @@ public class CompanyServiceListAdapter extends RecyclerView.Adapter<CompanyServi
             });
         } else {
             holder.mIcon.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
         if (itemBean.getType() == 0) {
             holder.mPickerIcon.setVisibility(View.VISIBLE);
@@ -135,6 +142,7 @@ public class CompanyServiceListAdapter extends RecyclerView.Adapter<CompanyServi
             // The holder passes null for the insurance, so the row's item is supplied here. Picks
             // on an unchecked row update only the shown price.
             holder.setListener((priceBean, insuranceBean) -> {
+                mPicked.put(itemBean, priceBean);
                 if (itemBean.isCheck()) {
                     if (mPickerListener != null) {
                         mPickerListener.onPicker(priceBean, itemBean);
@@ -144,6 +152,8 @@ public class CompanyServiceListAdapter extends RecyclerView.Adapter<CompanyServi
             });
         } else {
             holder.mPickerIcon.setVisibility(View.GONE);
+            holder.mPickerLayout.setOnClickListener(null);
+            holder.mPickerLayout.setClickable(false);
         }
     }
 

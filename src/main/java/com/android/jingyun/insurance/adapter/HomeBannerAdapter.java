@@ -36,11 +36,13 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerBean data, int position, int size) {
-        // A null or empty image address skips loading and leaves the view as it is.
+        // A null or empty image address skips loading and clears what the view showed before.
         if (!TextUtils.isEmpty(data.getImage())) {
             // Cropping runs before rounding, so the 18-pixel corners are cut on the cropped frame.
             Glide.with(mContext).load(data.getImage())
                     .transform(new CenterCrop(), new RoundedCorners(18)).into(holder.imageView);
+        } else {
+            Glide.with(mContext).clear(holder.imageView);
         }
     }
 

@@ -115,11 +115,11 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
         }
 
         /**
-         * Empty or null is shown as is. Otherwise the first 16 characters are kept, so a non-empty
-         * time shorter than 16 characters throws.
+         * Empty or null is shown as is, and so is a time of 16 characters or fewer. Otherwise the
+         * first 16 characters are kept.
          */
         void setTime(String time) {
-            if (TextUtils.isEmpty(time)) {
+            if (TextUtils.isEmpty(time) || time.length() <= 16) {
                 mTimeTxt.setText(time);
             } else {
                 mTimeTxt.setText(time.substring(0, 16));

@@ -69,22 +69,23 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         String beginTime = bean.getInsuranceType() == 2 ? beginBean.getBeginTime2() : beginBean.getBeginTime0();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
         try {
-            // Without that begin time, the bind stops here, so remaining days, price and both
-            // click handlers are not set by this call.
+            // Without that begin time, the remaining days stay empty; price and both click
+            // handlers are set all the same.
             if (beginTime == null) {
-                return;
+                viewHolder.mRemainingDay.setText("");
+            } else {
+                Date date = sdf.parse(beginTime);
+                // Coverage ends one year (365 days) after the begin date, a theft order after the
+                // duration of its first insuranceInfo entry
+                int days = bean.getInsuranceType() == 2 ? gson.fromJson(bean.getInsuranceInfo(), ResponseServiceBean[].class)[0].getDuration() : 365;
+                long endTime = date.getTime() + (1000L * 60 * 60 * 24 * days);
+                Date endDate = new Date(endTime);
+                Date beginDate = new Date();
+                // Counts from now to the end date. A zero or negative gap shows as "0天", e.g. an
+                // end date 10 days ahead shows "10天".
+                int gap = DateUtil.getGapCount(beginDate, endDate);
+                viewHolder.mRemainingDay.setText(gap > 0 ? gap + "天" : "0天");
             }
-            Date date = sdf.parse(beginTime);
-            // Coverage ends one year (365 days) after the begin date, a theft order after the
-            // duration of its first insuranceInfo entry
-            int days = bean.getInsuranceType() == 2 ? gson.fromJson(bean.getInsuranceInfo(), ResponseServiceBean[].class)[0].getDuration() : 365;
-            long endTime = date.getTime() + (1000L * 60 * 60 * 24 * days);
-            Date endDate = new Date(endTime);
-            Date beginDate = new Date();
-            // Counts from now to the end date. A zero or negative gap shows as "0天", e.g. an end
-            // date 10 days ahead shows "10天".
-            int gap = DateUtil.getGapCount(beginDate, endDate);
-            viewHolder.mRemainingDay.setText(gap > 0 ? gap + "天" : "0天");
             // Two decimals in the default locale, e.g. 88.5 shows as "88.50".
             viewHolder.mPrice.setText(String.format(Locale.getDefault(), "%.2f", bean.getOrderTotalPrice()));
             viewHolder.itemView.setOnClickListener(v -> {

@@ -132,9 +132,10 @@ public class RenewalListAdapter extends RecyclerView.Adapter<RenewalListAdapter.
          * The end date is the begin date from the JSON in insuranceBeginTime plus the term. Types
          * 0 and 1 add 365 days, so 2020-01-01 gives 2020-12-31 because 2020 is a leap year. Type 2
          * adds the duration in days of the first service in insuranceInfo. Any other type leaves
-         * the date text as it was.
+         * the date text empty.
          */
         public void setDate(ResponseOrderBean orderBean) {
+            mDateTxt.setText("");
             Gson gson = GsonUtil.getInstance();
             String insuranceBeginTime = orderBean.getInsuranceBeginTime();
             ResponseBeginBean responseBeginBean = gson.fromJson(insuranceBeginTime, ResponseBeginBean.class);
@@ -177,8 +178,8 @@ public class RenewalListAdapter extends RecyclerView.Adapter<RenewalListAdapter.
                 }
 
             } catch (ParseException e) {
-                // Only a malformed date string is caught here, and it leaves the date text
-                // unchanged. Bad JSON or a null begin date is not caught and throws.
+                // Only a malformed date string is caught here, and it leaves the date text empty.
+                // Bad JSON or a null begin date is not caught and throws.
                 e.printStackTrace();
             }
         }

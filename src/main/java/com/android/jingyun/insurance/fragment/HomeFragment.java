@@ -388,8 +388,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                     installApk(file);
                     pd.dismiss();
                 } catch (Exception e) {
-                    Log.d("HomeFragment", e.getMessage());
+                    Log.d("HomeFragment", String.valueOf(e.getMessage()));
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();

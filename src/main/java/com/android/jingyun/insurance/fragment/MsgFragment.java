@@ -42,12 +42,22 @@ public class MsgFragment extends BaseFragment<MsgPresenter> implements IMsgView 
     private int nowSize = 10;
 
     /**
-     * Both values are kept from the constructor. mContext builds the refresh header, footer and
-     * layout manager, so it must be non-null before onCreateView runs.
+     * Both values are kept from the constructor, the type also in the arguments. mContext builds
+     * the refresh header, footer and layout manager.
      */
     public MsgFragment(Context context, int type){
         this.type = type;
         mContext = context;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system re-creates the page: the type comes back from the arguments, and the
+     * context is the host's.
+     */
+    public MsgFragment() {
     }
 
     @Override
@@ -55,6 +65,10 @@ public class MsgFragment extends BaseFragment<MsgPresenter> implements IMsgView 
         // This call must run first, because the next steps use mRefreshLayout and mRecyclerView
         // right away and would fail if the views were not bound yet.
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (mContext == null) {
+            mContext = getContext();
+            type = requireArguments().getInt("type");
+        }
         initRefresh();
         initRecycleView();
         // The first load asks for page 1 without the append flag.

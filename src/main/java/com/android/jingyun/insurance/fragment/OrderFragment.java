@@ -60,12 +60,22 @@ public class OrderFragment extends BaseFragment<OrderFragPresenter> implements I
     private int type;
 
     /**
-     * Both values are kept from the constructor. mContext builds the refresh header, footer and
-     * layout manager, so it must be non-null before onCreateView runs.
+     * Both values are kept from the constructor, the type also in the arguments. mContext builds
+     * the refresh header, footer and layout manager.
      */
     public OrderFragment(Context context, int type) {
         this.type =type;
         mContext = context;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the system re-creates the page: the type comes back from the arguments, and the
+     * context is the host's.
+     */
+    public OrderFragment() {
     }
 
     @Override
@@ -73,6 +83,10 @@ public class OrderFragment extends BaseFragment<OrderFragPresenter> implements I
         // This call must run first, because the next steps use mRefreshLayout and mRecyclerView
         // right away.
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (mContext == null) {
+            mContext = getContext();
+            type = requireArguments().getInt("type");
+        }
         initRefresh();
         initRecycleView();
         // Argument order here is page, size, append flag, type. It differs from MsgPresenter,

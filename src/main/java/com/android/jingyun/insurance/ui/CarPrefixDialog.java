@@ -73,9 +73,10 @@ public class CarPrefixDialog extends Dialog {
         setCanceledOnTouchOutside(true);
 
         cancelTxt.setOnClickListener(v -> dismiss());
-        // Any list given to setCitySortList before the first show is replaced here by an empty
-        // one. Data must be supplied after the dialog is created.
-        citySortList = new ArrayList<>();
+        // A list given to setCitySortList before the first show is kept.
+        if (citySortList == null) {
+            citySortList = new ArrayList<>();
+        }
         initRecycler();
 
         confirmTxt.setOnClickListener(v -> {

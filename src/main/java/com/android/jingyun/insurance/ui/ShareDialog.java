@@ -23,6 +23,7 @@ import com.android.jingyun.insurance.bean.ResponseInsuranceBean;
 import com.android.jingyun.insurance.bean.ServiceBean;
 import com.android.jingyun.insurance.utils.DateUtil;
 import com.android.jingyun.insurance.utils.ImageUtil;
+import com.android.jingyun.insurance.utils.ToastUtil;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -77,9 +78,9 @@ public class ShareDialog extends Dialog {
             try {
                 ImageUtil.viewSaveToImage(mShareView,getContext());
             } catch (IOException e) {
-                // A failed save is only logged. The dialog stays open and the user gets no
-                // message.
+                // A failed save is logged and told. The dialog stays open.
                 e.printStackTrace();
+                ToastUtil.showToast(getContext(), "图片保存失败");
             }
         });
     }

@@ -27,6 +27,7 @@ import com.android.jingyun.insurance.bean.ServiceBean;
 import com.android.jingyun.insurance.utils.DateUtil;
 import com.android.jingyun.insurance.utils.GsonUtil;
 import com.android.jingyun.insurance.utils.ImageUtil;
+import com.android.jingyun.insurance.utils.ToastUtil;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -89,6 +90,7 @@ public class ShareDialog2 extends Dialog {
                 ImageUtil.viewSaveToImage(mShareView,getContext());
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(getContext(), "图片保存失败");
             }
         });
     }
