@@ -78,6 +78,10 @@ public class ProvinceUtil {
 
 
     boolean isLoaded = false;
+    /**
+     * Set when the city-sort list has reached a callback, so a later load answers at once.
+     */
+    private boolean isSortLoaded = false;
 
     /**
      * Used only to reach the assets. It is held for as long as this instance lives.
@@ -161,7 +165,7 @@ public class ProvinceUtil {
                                 }
                             });
                             mThread.start();
-                        } else if (!mThread.isAlive()) {
+                        } else if (isSortLoaded) {
                             mHandler2.sendEmptyMessage(MSG_LOAD_SUCCESS);
                         }
                         break;
@@ -170,6 +174,7 @@ public class ProvinceUtil {
                         // method sends MSG_LOAD_SUCCESS after the assignment. The callback
                         // therefore receives the parsed list, not the empty one created with the
                         // field.
+                        isSortLoaded = true;
                         callback.onSuccess(optionList,new ArrayList<ArrayList<String>>(), new ArrayList<ArrayList<ArrayList<String>>>());
                         break;
 
