@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the app as a user does: MyApplication, the launcher screen and the screens it opens, against
@@ -103,10 +104,15 @@ public abstract class AppTest {
 
     /** The next activity the app started, which must be of that class, created and resumed. */
     protected static <T extends Activity> T next(Class<T> cls) {
+        return open(cls).get();
+    }
+
+    /** Like next(), but keeps the controller so the screen can be paused, made again or ended. */
+    protected static <T extends Activity> ActivityController<T> open(Class<T> cls) {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     protected static <T extends View> T view(Activity activity, int id) {

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -202,9 +201,7 @@ public class EarningsBankJobsTest extends AppTest {
         type(add, R.id.add_bank_username_edit, "李四");
         String loginCode = server.lastCode(ROLE_4);
         click(add, R.id.add_bank_next_btn);
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        ActivityController<VerifyPhoneActivity> screen =
-                Robolectric.buildActivity(VerifyPhoneActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        ActivityController<VerifyPhoneActivity> screen = open(VerifyPhoneActivity.class);
         VerifyPhoneActivity verify = screen.get();
         waitFor(() -> text(verify, R.id.verify_phone_send_txt).startsWith("重新发送("));
         String first = server.lastCode(ROLE_4);
@@ -254,14 +251,6 @@ public class EarningsBankJobsTest extends AppTest {
         click(e, R.id.earnings_withdraw);
         click(next(WithdrawActivity.class), R.id.withdraw_my_bank);
         return open(MyBankActivity.class);
-    }
-
-    /** Like next(), but keeps the controller so the screen can be paused and resumed. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> cls) {
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** Adds a card for the logged-in user through the server's own SMS and add endpoints. */

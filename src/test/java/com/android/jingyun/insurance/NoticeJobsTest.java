@@ -16,7 +16,6 @@ import com.android.jingyun.insurance.utils.SPUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,9 +105,7 @@ public class NoticeJobsTest extends AppTest {
     @Test
     public void messagesComeBackWhenTheScreenIsMadeAgainAndReadAllRefreshesThem() {
         click(login(ROLE_3), R.id.home_msg_btn);
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        ActivityController<MsgActivity> screen =
-                Robolectric.buildActivity(MsgActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        ActivityController<MsgActivity> screen = open(MsgActivity.class);
         screen.recreate();
         MsgActivity msg = screen.get();
         waitFor(() -> count(tab(msg, 0)) == 5);

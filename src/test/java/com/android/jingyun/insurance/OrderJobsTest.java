@@ -94,9 +94,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void myOrdersComeBackWhenTheScreenIsMadeAgain() {
         click(mine(ROLE_3), R.id.mine_order_5);
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        ActivityController<MyOrderActivity> screen =
-                Robolectric.buildActivity(MyOrderActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        ActivityController<MyOrderActivity> screen = open(MyOrderActivity.class);
         screen.recreate();
         assertEquals("已完成", text(rows(list(screen.get(), 4), 3).get(0), R.id.item_order_state));
     }

@@ -90,7 +90,8 @@ public class CompanyServiceListAdapter extends RecyclerView.Adapter<CompanyServi
             List<InsurancePriceBean> priceList = getPriceList(itemBean.getInsurancePriceList());
             holder.changePriceList(priceList);
             if (priceList.size() > 0) {
-                holder.pickerData = priceList.contains(mPicked.get(itemBean)) ? mPicked.get(itemBean) : priceList.get(0);
+                InsurancePriceBean picked = mPicked.get(itemBean);
+                holder.pickerData = priceList.contains(picked) ? picked : priceList.get(0);
                 holder.mPrice.setText(String.format(Locale.getDefault(), "%.2f", holder.pickerData.getInsuredAmount1()));
                 // This fires on every bind, including rebinds after clicks. The listener may
                 // therefore see the same item repeatedly.
