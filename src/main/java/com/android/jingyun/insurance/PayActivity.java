@@ -153,7 +153,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements IPayView 
         req.userName = "MINI_PROGRAM_ID_PLACEHOLDER"; // 填小程序原始id
         req.path = "pages/index/index?id=" + mOrderBean.getId();                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // 0 selects the release build of the mini program.
-        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 }

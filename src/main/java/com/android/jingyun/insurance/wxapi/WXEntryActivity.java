@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.android.jingyun.insurance.PaySuccActivity;
 import com.android.jingyun.insurance.R;
 import com.android.jingyun.insurance.utils.LogUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -49,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         // 19: 从小程序返回的响应
-        if (resp.getType() == 19) {
+        if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             // The type check above is what makes this cast valid.
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData = launchMiniProResp.extMsg;
@@ -57,7 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             LogUtil.logW("errStr:" + launchMiniProResp.errStr);
             LogUtil.logW("errCode:" + launchMiniProResp.errCode);
             // Only errCode 0 opens the success screen, and extMsg is parsed there as an int.
-            if (launchMiniProResp.errCode == 0) {
+            if (launchMiniProResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 PaySuccActivity.start(this, Integer.valueOf(extraData));
             }
             // Every mini program response closes this screen, whether it succeeded or not.
