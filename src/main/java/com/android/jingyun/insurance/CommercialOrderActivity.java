@@ -581,67 +581,67 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
                         Glide.with(this).load(bitmap).into(mIdCardFrontImg);
                         // The number passed to uploadImg is the request code itself.
                         // uploadImgSuccess receives it back and maps it to the image field.
-                        uploadImg(file, 1);
+                        uploadImg(file, CHOOSE_IMG_1);
                         break;
                     case CHOOSE_IMG_2:
                         mIdCardBackUploadLayout.setVisibility(View.GONE);
                         mIdCardBackImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mIdCardBackImg);
-                        uploadImg(file, 2);
+                        uploadImg(file, CHOOSE_IMG_2);
                         break;
                     case CHOOSE_IMG_3:
                         mInvoiceUploadLayout.setVisibility(View.GONE);
                         mInvoiceImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mInvoiceImg);
-                        uploadImg(file, 3);
+                        uploadImg(file, CHOOSE_IMG_3);
                         break;
                     case CHOOSE_IMG_4:
                         mCertificateUploadLayout.setVisibility(View.GONE);
                         mCertificateImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mCertificateImg);
-                        uploadImg(file, 4);
+                        uploadImg(file, CHOOSE_IMG_4);
                         break;
                     case CHOOSE_IMG_5:
                         mDrivingFrontUploadLayout.setVisibility(View.GONE);
                         mDrivingFrontImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mDrivingFrontImg);
-                        uploadImg(file, 5);
+                        uploadImg(file, CHOOSE_IMG_5);
                         break;
                     case CHOOSE_IMG_6:
                         mDrivingBackUploadLayout.setVisibility(View.GONE);
                         mDrivingBackImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mDrivingBackImg);
-                        uploadImg(file, 6);
+                        uploadImg(file, CHOOSE_IMG_6);
                         break;
                     case CHOOSE_IMG_7:
                         mEnsureInvoiceUploadLayout.setVisibility(View.GONE);
                         mEnsureInvoiceImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mEnsureInvoiceImg);
-                        uploadImg(file, 7);
+                        uploadImg(file, CHOOSE_IMG_7);
                         break;
                     case CHOOSE_IMG_8:
                         mGPSUploadLayout.setVisibility(View.GONE);
                         mGPSImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mGPSImg);
-                        uploadImg(file, 8);
+                        uploadImg(file, CHOOSE_IMG_8);
                         break;
                     case CHOOSE_IMG_9:
                         mOwnerIdCardFrontUploadLayout.setVisibility(View.GONE);
                         mOwnerIdCardFrontImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mOwnerIdCardFrontImg);
-                        uploadImg(file, 9);
+                        uploadImg(file, CHOOSE_IMG_9);
                         break;
                     case CHOOSE_IMG_10:
                         mOwnerIdCardBackUploadLayout.setVisibility(View.GONE);
                         mOwnerIdCardBackImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mOwnerIdCardBackImg);
-                        uploadImg(file, 10);
+                        uploadImg(file, CHOOSE_IMG_10);
                         break;
                     case CHOOSE_IMG_11:
                         mEnsureCertificateUploadLayout.setVisibility(View.GONE);
                         mEnsureCertificateImg.setVisibility(View.VISIBLE);
                         Glide.with(this).load(bitmap).into(mEnsureCertificateImg);
-                        uploadImg(file, 11);
+                        uploadImg(file, CHOOSE_IMG_11);
                         break;
                 }
             } catch (IOException e) {
@@ -987,37 +987,37 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
     public void uploadImgSuccess(FileBean bean, int type) {
         LogUtil.logW("type:" + type);
         switch (type) {
-            case 1:
+            case CHOOSE_IMG_1:
                 mInsureBean.getImages().setInsuredPersonIDCardFront(bean.getUrl());
                 break;
-            case 2:
+            case CHOOSE_IMG_2:
                 mInsureBean.getImages().setInsuredPersonIDCardBack(bean.getUrl());
                 break;
-            case 3:
+            case CHOOSE_IMG_3:
                 mInsureBean.getImages().setInvoice(bean.getUrl());
                 break;
-            case 4:
+            case CHOOSE_IMG_4:
                 mInsureBean.getImages().setApprovalCertificate(bean.getUrl());
                 break;
-            case 5:
+            case CHOOSE_IMG_5:
                 mInsureBean.getImages().setDrivingLicenseOrigin(bean.getUrl());
                 break;
-            case 6:
+            case CHOOSE_IMG_6:
                 mInsureBean.getImages().setDrivingLicenseCopy(bean.getUrl());
                 break;
-            case 7:
+            case CHOOSE_IMG_7:
                 mInsureBean.getImages().setInvoice(bean.getUrl());
                 break;
-            case 8:
+            case CHOOSE_IMG_8:
                 mInsureBean.getImages().setGps(bean.getUrl());
                 break;
-            case 9:
+            case CHOOSE_IMG_9:
                 mInsureBean.getImages().setOwnerIDCardFront(bean.getUrl());
                 break;
-            case 10:
+            case CHOOSE_IMG_10:
                 mInsureBean.getImages().setOwnerIDCardBack(bean.getUrl());
                 break;
-            case 11:
+            case CHOOSE_IMG_11:
                 mInsureBean.getImages().setApprovalCertificate(bean.getUrl());
                 break;
         }

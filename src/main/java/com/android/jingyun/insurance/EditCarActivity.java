@@ -181,7 +181,7 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements I
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1001 with data is accepted. Missing extras default to 0, which validate
         // treats as no point chosen.
-        if(requestCode == CHOOSE_LOCATION && resultCode == 1001 && data != null){
+        if(requestCode == CHOOSE_LOCATION && resultCode == LocationMapActivity.CHOOSE_LOCATION_RESULT && data != null){
             double lng = data.getDoubleExtra("longitude",0);
             double lat = data.getDoubleExtra("latitude",0);
             mCarShopBean.setLongitude(lng);

@@ -138,7 +138,7 @@ public class EditStaffActivity extends BaseActivity<EditStaffPresenter> implemen
         isEdit = true;
         // Result code 1000 tells the caller to refresh. The screen stays open and returns to
         // read-only mode showing the saved values.
-        setResult(1000);
+        setResult(StaffActivity.EDIT_RESULT);
         mNameEdit.setVisibility(View.GONE);
         mPhoneEdit.setVisibility(View.GONE);
         mNameTxt.setVisibility(View.VISIBLE);
@@ -150,13 +150,13 @@ public class EditStaffActivity extends BaseActivity<EditStaffPresenter> implemen
     @Override
     public void deleteSucc() {
         // Result code 1000, the same code used after a save or an add.
-        setResult(1000);
+        setResult(StaffActivity.EDIT_RESULT);
         finish();
     }
 
     @Override
     public void addSuccess() {
-        setResult(1000);
+        setResult(StaffActivity.EDIT_RESULT);
         finish();
     }
 

@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 10001 is handled, and the result goes to the home fragment without
         // checking grantResults.
-        if (10001 == requestCode) {
+        if (HomeFragment.REQUEST_EXTERNAL_STORAGE == requestCode) {
             mHomeFragment.loadNewVersionProgress(this);
         }
     }
