@@ -539,9 +539,8 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
         if (permissionCode == requestCode) {
             boolean hasPermissionDismiss = false;//有权限没有通过
             for (int i = 0; i < grantResults.length; i++) {
-                // A value of -1 equals PackageManager.PERMISSION_DENIED. One denied permission is
-                // enough to show the settings dialog.
-                if (grantResults[i] == -1) {
+                // One denied permission is enough to show the settings dialog.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                 }
             }

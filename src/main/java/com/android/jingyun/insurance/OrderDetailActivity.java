@@ -591,10 +591,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         if (permissionCode == requestCode) {
             boolean flag = true;
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is the value of PackageManager.PERMISSION_DENIED. One denied permission is
-                // enough to show the settings dialog. An empty grantResults leaves flag true, so
-                // the file list is fetched anyway.
-                if (grantResults[i] == -1) {
+                // One denied permission is enough to show the settings dialog. An empty
+                // grantResults leaves flag true, so the file list is fetched anyway.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     flag = false;
                 }
             }

@@ -172,7 +172,7 @@ public class RescueActivity extends BaseActivity<RescuePresenter> implements IRe
             boolean permission = true;
             // Any denied entry (-1) counts as a refusal of the whole request.
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     permission = false;
                 }
             }
@@ -239,7 +239,7 @@ public class RescueActivity extends BaseActivity<RescuePresenter> implements IRe
             public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
                 // Only code 0 with a non-null location is treated as a fix. It adds the user
                 // marker, centres the camera at zoom 15 and selects the nearest station.
-                if (i == 0 && tencentLocation != null) {
+                if (i == TencentLocation.ERROR_OK && tencentLocation != null) {
                     // This address may be replaced right away by initShowInfo when stations are
                     // already loaded.
                     mInfoAddress.setText(tencentLocation.getAddress());

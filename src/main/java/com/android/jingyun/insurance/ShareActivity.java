@@ -1,5 +1,6 @@
 package com.android.jingyun.insurance;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -52,7 +53,7 @@ public class ShareActivity extends BaseActivity<SharePresenter> implements IShar
      */
     private String imgUrl = ConvertHttpUtil.convert("/api/user/m/getShareQrCode");
     private final int permissionCode = 100;
-    String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+    String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     AlertDialog mAlertDialog;
     /**
      * Remembers which button asked for permission: -1 none, 1 share, 2 save. It is replayed once

@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             public void run() {
                 Log.e("HomeFragment", String.valueOf(file));
                 if (file != null) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri apkUri = FileProvider.getUriForFile(getContext().getApplicationContext(), "com.android.jingyun.insurance.provider", file);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
