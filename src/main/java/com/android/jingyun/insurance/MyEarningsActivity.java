@@ -108,7 +108,7 @@ public class MyEarningsActivity extends BaseActivity<EarningsPresenter> implemen
     @BindView(R.id.earnings_performance)
     TextView mPerformanceTxt;
     @BindView(R.id.earnings_performance_container)
-    LinearLayout mPreformanceContainer;
+    LinearLayout mPerformanceContainer;
 
     private int roleId;
 
@@ -150,7 +150,7 @@ public class MyEarningsActivity extends BaseActivity<EarningsPresenter> implemen
         // Every role other than 4 loses the performance block and filter 1, so for them searchTxt1
         // stays "" in every request.
         if(roleId != 4) {
-            mPreformanceContainer.setVisibility(View.GONE);
+            mPerformanceContainer.setVisibility(View.GONE);
             mFilter1.setVisibility(View.GONE);
         }
 

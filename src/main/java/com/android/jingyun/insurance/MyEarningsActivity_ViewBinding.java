@@ -46,7 +46,7 @@ public class MyEarningsActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.earnings_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     target.mBalanceTxt = Utils.findRequiredViewAsType(source, R.id.earnings_balance, "field 'mBalanceTxt'", TextView.class);
     target.mPerformanceTxt = Utils.findRequiredViewAsType(source, R.id.earnings_performance, "field 'mPerformanceTxt'", TextView.class);
-    target.mPreformanceContainer = Utils.findRequiredViewAsType(source, R.id.earnings_performance_container, "field 'mPreformanceContainer'", LinearLayout.class);
+    target.mPerformanceContainer = Utils.findRequiredViewAsType(source, R.id.earnings_performance_container, "field 'mPerformanceContainer'", LinearLayout.class);
   }
 
   @Override
@@ -73,6 +73,6 @@ public class MyEarningsActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mBalanceTxt = null;
     target.mPerformanceTxt = null;
-    target.mPreformanceContainer = null;
+    target.mPerformanceContainer = null;
   }
 }

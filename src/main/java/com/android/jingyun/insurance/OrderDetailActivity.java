@@ -96,7 +96,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @BindView(R.id.order_detail_jz_date_txt)
     TextView mJzDateTxt;
     @BindView(R.id.order_detail_day_count_txt)
-    TextView mDatCountTxt;
+    TextView mDayCountTxt;
     @BindView(R.id.order_detail_user_name_txt)
     TextView mUsernameTxt;
     @BindView(R.id.order_detail_phone_txt)
@@ -112,7 +112,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @BindView(R.id.order_detail_capacity_txt)
     TextView mCapacityTxt;
     @BindView(R.id.order_detail_register_container)
-    LinearLayout isRegisterInfoLayout;
+    LinearLayout mRegisterInfoLayout;
     @BindView(R.id.order_detail_car_number_container)
     LinearLayout mCarNumberContainer;
     @BindView(R.id.order_detail_car_number_txt)
@@ -362,7 +362,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
             int dayCount = DateUtil.getGapCount(new Date(), date);
             // getGapCount can come back zero or negative once the end date has passed, so any
             // count that is not positive shows as "0天".
-            mDatCountTxt.setText(dayCount > 0 ? dayCount + "天" : "0天");
+            mDayCountTxt.setText(dayCount > 0 ? dayCount + "天" : "0天");
         } catch (ParseException e) {
             // A begin time that is empty or not year-month-day leaves the end date blank.
             e.printStackTrace();
@@ -389,11 +389,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         // The plate number and first registration date exist only for registered cars. The same
         // flag picks the image section further down.
         if (carBean.isOnRegister()) {
-            isRegisterInfoLayout.setVisibility(View.VISIBLE);
+            mRegisterInfoLayout.setVisibility(View.VISIBLE);
             mRegisterDateTxt.setText(carBean.getRegisterTime());
             mCarNumberTxt.setText(carBean.getDrivingLicence());
         } else {
-            isRegisterInfoLayout.setVisibility(View.GONE);
+            mRegisterInfoLayout.setVisibility(View.GONE);
         }
         // A null province or city is printed as the text "null" by String.format.
         mAddressTxt.setText(String.format("%s/%s", carBean.getProvince(), carBean.getCity()));

@@ -52,7 +52,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mUsernameTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_user_name_txt, "field 'mUsernameTxt'", TextView.class);
     target.mBeginDateTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_begin_date_txt, "field 'mBeginDateTxt'", TextView.class);
     target.mJzDateTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_jz_date_txt, "field 'mJzDateTxt'", TextView.class);
-    target.mDatCountTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_day_count_txt, "field 'mDatCountTxt'", TextView.class);
+    target.mDayCountTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_day_count_txt, "field 'mDayCountTxt'", TextView.class);
     target.mPhoneTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_phone_txt, "field 'mPhoneTxt'", TextView.class);
     target.mEmailTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_email_txt, "field 'mEmailTxt'", TextView.class);
     target.mCapacityLayout = Utils.findRequiredViewAsType(source, R.id.order_detail_capacity_container, "field 'mCapacityLayout'", LinearLayout.class);
@@ -60,7 +60,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mCarPriceLayout = Utils.findRequiredViewAsType(source, R.id.order_detail_car_price_container, "field 'mCarPriceLayout'", LinearLayout.class);
     target.mCarPriceTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_car_price_txt, "field 'mCarPriceTxt'", TextView.class);
     target.mAddressTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_address_txt, "field 'mAddressTxt'", TextView.class);
-    target.isRegisterInfoLayout = Utils.findRequiredViewAsType(source, R.id.order_detail_register_container, "field 'isRegisterInfoLayout'", LinearLayout.class);
+    target.mRegisterInfoLayout = Utils.findRequiredViewAsType(source, R.id.order_detail_register_container, "field 'mRegisterInfoLayout'", LinearLayout.class);
     target.mRegisterDateTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_first_date_txt, "field 'mRegisterDateTxt'", TextView.class);
     target.mCarNumberContainer = Utils.findRequiredViewAsType(source, R.id.order_detail_car_number_container, "field 'mCarNumberContainer'", LinearLayout.class);
     target.mCarNumberTxt = Utils.findRequiredViewAsType(source, R.id.order_detail_car_number_txt, "field 'mCarNumberTxt'", TextView.class);
@@ -120,7 +120,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mUsernameTxt = null;
     target.mBeginDateTxt = null;
     target.mJzDateTxt = null;
-    target.mDatCountTxt = null;
+    target.mDayCountTxt = null;
     target.mPhoneTxt = null;
     target.mEmailTxt = null;
     target.mCapacityLayout = null;
@@ -128,7 +128,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.mCarPriceLayout = null;
     target.mCarPriceTxt = null;
     target.mAddressTxt = null;
-    target.isRegisterInfoLayout = null;
+    target.mRegisterInfoLayout = null;
     target.mRegisterDateTxt = null;
     target.mCarNumberContainer = null;
     target.mCarNumberTxt = null;
