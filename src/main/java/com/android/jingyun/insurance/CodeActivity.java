@@ -95,8 +95,7 @@ public class CodeActivity extends BaseActivity<CodePresenter> implements ICodeVi
 
         Window window = getWindow();
         // 浅色状态栏，状态栏图标显示为深色
-        int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        window.getDecorView().setSystemUiVisibility(option);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.parseColor("#FFFFFF"));
         mBack.setOnClickListener(view -> onBackPressed());
         // Each box moves focus forward when typed into. From the second box on, each also moves
@@ -136,11 +135,11 @@ public class CodeActivity extends BaseActivity<CodePresenter> implements ICodeVi
         if (mTimer == null) {
             mTimer = new CountDownTimer(60000, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     isSend = true;
                     // Remaining milliseconds are truncated to whole seconds, e.g. 59999 ms shows
                     // 59.
-                    mCountTxt.setText(String.format(Locale.getDefault(), "%d", l / 1000));
+                    mCountTxt.setText(String.format(Locale.getDefault(), "%d", millisUntilFinished / 1000));
                     mSendTxt.setVisibility(View.GONE);
                 }
 
@@ -202,10 +201,10 @@ public class CodeActivity extends BaseActivity<CodePresenter> implements ICodeVi
         }
 
         @Override
-        public boolean onKey(View view, int i, KeyEvent keyEvent) {
-            Log.i("键盘监控", "view:" + view + "   i:" + i + "   keyEvent:" + keyEvent.toString());
+        public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+            Log.i("键盘监控", "view:" + view + "   i:" + keyCode + "   keyEvent:" + keyEvent.toString());
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                if (i == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL) {
                     if (upDt != null) {
                         String content = thisDt.getText().toString();
                         if (content.isEmpty()) {
@@ -225,30 +224,30 @@ public class CodeActivity extends BaseActivity<CodePresenter> implements ICodeVi
     class TextChangeLister implements TextWatcher {
 
         private EditText thisEt;
-        private EditText newxtEt;
+        private EditText nextEt;
 
         public TextChangeLister(EditText editText, EditText nextEt) {
             super();
             this.thisEt = editText;
-            this.newxtEt = nextEt;
+            this.nextEt = nextEt;
         }
 
         /**
-         * @param i1 被替换的字符数
-         * @param i2 新增的字符数
+         * @param before 被替换的字符数
+         * @param count 新增的字符数
          */
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // Only a plain one-character insert advances focus. Deletions (i1 1, i2 0) and pastes
-            // of several characters leave focus where it is.
-            if (i1 == 0 && i2 == 1) { // 增加长度
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            // Only a plain one-character insert advances focus. Deletions (before 1, count 0) and
+            // pastes of several characters leave focus where it is.
+            if (before == 0 && count == 1) { // 增加长度
                 thisEt.clearFocus();
-                newxtEt.requestFocus();
+                nextEt.requestFocus();
             }
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
