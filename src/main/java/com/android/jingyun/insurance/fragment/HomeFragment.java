@@ -252,8 +252,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
      * 消息 Start
      */
     @Override
-    public void getNewMsgNumberSuccess(int i) {
-        mMsgTxt.setText(String.format(Locale.getDefault(), "您有%d条新消息", i));
+    public void getNewMsgNumberSuccess(int msgNumber) {
+        mMsgTxt.setText(String.format(Locale.getDefault(), "您有%d条新消息", msgNumber));
     }
     /**
      * 消息 End
@@ -348,11 +348,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
     private void showDialogUpdate(String url, String content, boolean onMust) {
         apkUrl = url;
-        AlertDialog.Builder buider = new AlertDialog.Builder(getContext());
-        buider.setTitle("版本升级");
-        buider.setIcon(R.mipmap.logo);
-        buider.setMessage(content);
-        buider.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle("版本升级");
+        builder.setIcon(R.mipmap.logo);
+        builder.setMessage(content);
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 int permission = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -365,16 +365,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             }
         });
         if (!onMust) {
-            buider.setNegativeButton("取消", null);
-            buider.setCancelable(true);
+            builder.setNegativeButton("取消", null);
+            builder.setCancelable(true);
         } else {
-            buider.setCancelable(false);
+            builder.setCancelable(false);
         }
-        buider.create().show();
+        builder.create().show();
     }
 
     public void loadNewVersionProgress(Context context) {
-        final String mSavePath = apkUrl;
+        final String downloadUrl = apkUrl;
         ProgressDialog pd = new ProgressDialog(context);
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setMessage("正在下载更新");
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             @Override
             public void run() {
                 try {
-                    File file = getFileFromServer(mSavePath, pd);
+                    File file = getFileFromServer(downloadUrl, pd);
                     //安装apk的过程
                     installApk(file);
                     pd.dismiss();
