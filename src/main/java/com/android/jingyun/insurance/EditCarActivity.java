@@ -168,10 +168,10 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements I
         // through onActivityResult.
         mLocationIcon.setOnClickListener(v -> {
 
-            Intent intent1 = new Intent(this,LocationMapActivity.class);
-            intent1.putExtra("latitude",mCarShopBean.getLatitude());
-            intent1.putExtra("longitude",mCarShopBean.getLongitude());
-            startActivityForResult(intent1,CHOOSE_LOCATION);
+            Intent mapIntent = new Intent(this,LocationMapActivity.class);
+            mapIntent.putExtra("latitude",mCarShopBean.getLatitude());
+            mapIntent.putExtra("longitude",mCarShopBean.getLongitude());
+            startActivityForResult(mapIntent,CHOOSE_LOCATION);
         });
         initProvinceData();
     }
@@ -343,10 +343,10 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements I
         ProvinceUtil provinceUtil = new ProvinceUtil(this);
         provinceUtil.getProvinceData(new ProvinceUtil.Callback<ProvinceBean>() {
             @Override
-            public void onSuccess(List<ProvinceBean> provinceList, ArrayList<ArrayList<String>> cityItems, ArrayList<ArrayList<ArrayList<String>>> distributeItems) {
+            public void onSuccess(List<ProvinceBean> provinceList, ArrayList<ArrayList<String>> cityItems, ArrayList<ArrayList<ArrayList<String>>> districtItems) {
                 options1Items = provinceList;
                 options2Items = cityItems;
-                options3Items = distributeItems;
+                options3Items = districtItems;
                 isLoaded = true;
                 initAddressOptionPicker();
             }
@@ -373,15 +373,15 @@ public class EditCarActivity extends BaseActivity<EditCarPresenter> implements I
             String city = options2Items.size() > 0
                     && options2Items.get(options1).size() > 0 ?
                     options2Items.get(options1).get(options2) : "";
-            String distributed = options2Items.size() > 0
+            String district = options2Items.size() > 0
                     && options3Items.get(options1).size() > 0
                     && options3Items.get(options1).get(options2).size() > 0 ?
                     options3Items.get(options1).get(options2).get(options3) : "";
 
            mCarShopBean.setProvince(province);
             mCarShopBean.setCity(city);
-            mCarShopBean.setDistrict(distributed);
-            String tx = province + "/" + city + "/" + distributed;
+            mCarShopBean.setDistrict(district);
+            String tx = province + "/" + city + "/" + district;
             mPickerTxt.setText(tx);
             mPickerTxt.setTextColor(Color.parseColor("#030303"));
         })
