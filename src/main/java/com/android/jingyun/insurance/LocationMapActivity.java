@@ -305,7 +305,7 @@ public class LocationMapActivity extends AppCompatActivity {
                         .setPolicy(2));
         tencentSearch.geo2address(geo2AddressParam, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onSuccess(int i, BaseObject baseObject) {
+            public void onSuccess(int statusCode, BaseObject baseObject) {
                 // A null result is ignored, and the address text keeps its previous value.
                 if (baseObject == null) {
                     return;
@@ -319,9 +319,9 @@ public class LocationMapActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(int i, String s, Throwable throwable) {
-                LogUtil.logW("error code:" + i + ", msg:" + s);
-                ToastUtil.showToast(LocationMapActivity.this, "坐标转换失败(code:" + i + "msg:" + s + ")");
+            public void onFailure(int code, String msg, Throwable throwable) {
+                LogUtil.logW("error code:" + code + ", msg:" + msg);
+                ToastUtil.showToast(LocationMapActivity.this, "坐标转换失败(code:" + code + "msg:" + msg + ")");
             }
 
         });

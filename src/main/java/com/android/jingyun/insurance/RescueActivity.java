@@ -236,10 +236,10 @@ public class RescueActivity extends BaseActivity<RescuePresenter> implements IRe
 
         mLocationManager.requestSingleFreshLocation(null, new TencentLocationListener() {
             @Override
-            public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+            public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
                 // Only code 0 with a non-null location is treated as a fix. It adds the user
                 // marker, centres the camera at zoom 15 and selects the nearest station.
-                if (i == TencentLocation.ERROR_OK && tencentLocation != null) {
+                if (error == TencentLocation.ERROR_OK && tencentLocation != null) {
                     // This address may be replaced right away by initShowInfo when stations are
                     // already loaded.
                     mInfoAddress.setText(tencentLocation.getAddress());
@@ -250,8 +250,8 @@ public class RescueActivity extends BaseActivity<RescuePresenter> implements IRe
                     mTencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(userLatLng, 15f, 0, 0)));
                     initShowInfo();
                 } else {
-                    LogUtil.logW("定位失败(code:" + i + "msg:" + s + ")");
-                    ToastUtil.showToast(RescueActivity.this, "定位失败(code:" + i + "msg:" + s + ")");
+                    LogUtil.logW("定位失败(code:" + error + "msg:" + reason + ")");
+                    ToastUtil.showToast(RescueActivity.this, "定位失败(code:" + error + "msg:" + reason + ")");
                 }
             }
 
@@ -327,10 +327,10 @@ public class RescueActivity extends BaseActivity<RescuePresenter> implements IRe
         for (int i = 0; i < mList.size(); i++ ) {
             // Inflated with mMapView for layout parameters but not attached, then turned into the
             // marker icon.
-            View mView = LayoutInflater.from(this).inflate(R.layout.item_marker, mMapView, false);
+            View markerView = LayoutInflater.from(this).inflate(R.layout.item_marker, mMapView, false);
             RescueBean bean = mList.get(i);
             LatLng latLng = new LatLng(bean.getLatitude(), bean.getLongitude());
-            Marker marker = mTencentMap.addMarker(new MarkerOptions(latLng).title(i+"").icon(BitmapDescriptorFactory.fromView(mView))
+            Marker marker = mTencentMap.addMarker(new MarkerOptions(latLng).title(i+"").icon(BitmapDescriptorFactory.fromView(markerView))
                     .snippet(bean.getName() + bean.getLatitude() + "," + bean.getLongitude()));
             mMarkers.add(marker);
         }
@@ -357,10 +357,10 @@ public class RescueActivity extends BaseActivity<RescuePresenter> implements IRe
         for (int i = 0; i < mList.size(); i++ ) {
             RescueBean bean = mList.get(i);
             // This call takes longitude before latitude for each point.
-            double d = GetDistanceUtil.getDistanceMeter(userLatLng.longitude, userLatLng.latitude,
+            double distance = GetDistanceUtil.getDistanceMeter(userLatLng.longitude, userLatLng.latitude,
                     bean.getLongitude(), bean.getLatitude());
-            if (d < miniDis) {
-                miniDis = d;
+            if (distance < miniDis) {
+                miniDis = distance;
                 index = i;
             }
         }
