@@ -444,9 +444,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         }
 
         //保险配置信息
-        Type type1 = new TypeToken<ArrayList<ResponseServiceBean>>() {
+        Type serviceListType = new TypeToken<ArrayList<ResponseServiceBean>>() {
         }.getType();
-        ArrayList<ResponseServiceBean> serviceList = gson.fromJson(bean.getInsuranceInfo(), type1);
+        ArrayList<ResponseServiceBean> serviceList = gson.fromJson(bean.getInsuranceInfo(), serviceListType);
         if (bean.getInsuranceType() == 2) {
             mInsuranceContainer.setVisibility(View.GONE);
             mLimitContainer.setVisibility(View.VISIBLE);
@@ -530,8 +530,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 Calendar calendar = Calendar.getInstance();
                 // Every re-order begin time is now plus 24 hours. All four begin times get the
                 // same date, whatever the old order held.
-                long l = calendar.getTimeInMillis() + 24 * 3600 * 1000L;
-                Date date = new Date(l);
+                long beginMillis = calendar.getTimeInMillis() + 24 * 3600 * 1000L;
+                Date date = new Date(beginMillis);
                 beginMap.put("beginTime0", sdf.format(date));
                 beginMap.put("beginTime1", sdf.format(date));
                 beginMap.put("beginTime2", sdf.format(date));
@@ -630,9 +630,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
      */
     private boolean hasTypeInsurance(int type) {
         Gson gson = GsonUtil.getInstance();
-        Type type1 = new TypeToken<ArrayList<ResponseServiceBean>>() {
+        Type serviceListType = new TypeToken<ArrayList<ResponseServiceBean>>() {
         }.getType();
-        ArrayList<ResponseServiceBean> serviceList = gson.fromJson(mOrderBean.getInsuranceInfo(), type1);
+        ArrayList<ResponseServiceBean> serviceList = gson.fromJson(mOrderBean.getInsuranceInfo(), serviceListType);
         for (ResponseServiceBean bean : serviceList) {
             if (bean.getType() == 0 && bean.getInsuranceType() == type) {
                 return true;
