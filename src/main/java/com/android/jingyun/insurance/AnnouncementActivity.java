@@ -137,12 +137,12 @@ public class AnnouncementActivity extends BaseActivity<AnnouncementPresenter> im
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);                               //设置垂直
         mRecyclerView.setLayoutManager(mLayoutManager);                                     //初始化LayoutManger
         mAdapter = new AnnouncementListAdapter();
-        mAdapter.setListener(annou -> {
+        mAdapter.setListener(announcement -> {
             // The dialog is built on the first tap and reused for every later item.
             if (mDialog == null) {
                 mDialog = new AnnouncementDialog(this);
             }
-            mDialog.showDialog(annou);
+            mDialog.showDialog(announcement);
         });
         mRecyclerView.setAdapter(mAdapter);                                                 //设置Adapter
     }

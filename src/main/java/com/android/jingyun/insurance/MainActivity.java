@@ -123,17 +123,17 @@ public class MainActivity extends BaseActivity {
                 // Any position other than 0 is treated as the "mine" page, so a third page needs
                 // this branch changed. requireNonNull fails fast if a tab is absent.
                 if (position == 0){
-                    TabLayout.Tab tab = Objects.requireNonNull(mTabLayout.getTabAt(0));
-                    tab.setIcon(R.mipmap.icon_home_1);
+                    TabLayout.Tab homeTab = Objects.requireNonNull(mTabLayout.getTabAt(0));
+                    homeTab.setIcon(R.mipmap.icon_home_1);
 
-                    TabLayout.Tab tabAt = Objects.requireNonNull(mTabLayout.getTabAt(1));
-                    tabAt.setIcon(R.mipmap.icon_my_0);
+                    TabLayout.Tab mineTab = Objects.requireNonNull(mTabLayout.getTabAt(1));
+                    mineTab.setIcon(R.mipmap.icon_my_0);
                 } else {
-                    TabLayout.Tab tab = Objects.requireNonNull(mTabLayout.getTabAt(0));
-                    tab.setIcon(R.mipmap.icon_home_0);
+                    TabLayout.Tab homeTab = Objects.requireNonNull(mTabLayout.getTabAt(0));
+                    homeTab.setIcon(R.mipmap.icon_home_0);
 
-                    TabLayout.Tab tab1 = Objects.requireNonNull(mTabLayout.getTabAt(1));
-                    tab1.setIcon(R.mipmap.icon_my_1);
+                    TabLayout.Tab mineTab = Objects.requireNonNull(mTabLayout.getTabAt(1));
+                    mineTab.setIcon(R.mipmap.icon_my_1);
                 }
             }
         });

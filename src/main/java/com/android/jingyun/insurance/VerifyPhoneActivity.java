@@ -107,12 +107,12 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter> impl
 
         mButton.setOnClickListener(v -> {
             if (validate()) {
-                RequestBankBean bean1 = new RequestBankBean();
-                bean1.setBankName(bankName);
-                bean1.setBankAccount(bankNum);
-                bean1.setBankUserName(username);
-                bean1.setCode(mCodeEdit.getText().toString());
-                mPresenter.submitData(bean1);
+                RequestBankBean bankBean = new RequestBankBean();
+                bankBean.setBankName(bankName);
+                bankBean.setBankAccount(bankNum);
+                bankBean.setBankUserName(username);
+                bankBean.setCode(mCodeEdit.getText().toString());
+                mPresenter.submitData(bankBean);
             }
         });
 

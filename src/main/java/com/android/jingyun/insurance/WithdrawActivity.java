@@ -190,11 +190,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         // built in this call.
         this.mBankDialog = new ChooseBankDialog(WithdrawActivity.this, mList);
 
-        this.mBankDialog.setListener((bankBean, integer) -> {
+        this.mBankDialog.setListener((bankBean, position) -> {
             if (bankBean != null) {
                 for (int i = 0; i < mList.size(); i++) {
                     // Only the picked index stays checked, so exactly one card shows a check mark.
-                    mList.get(i).setCheck(i == integer);
+                    mList.get(i).setCheck(i == position);
                 }
                 mBankBean = bankBean;
                 mModeTxt.setText(String.format("%s (%s)", bankBean.getName(), getNumber(mBankBean.getNumber())));

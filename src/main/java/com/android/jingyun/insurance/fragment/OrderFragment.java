@@ -191,11 +191,11 @@ public class OrderFragment extends BaseFragment<OrderFragPresenter> implements I
         insuranceBean.setOrderTotalPrice(bean.getOrderTotalPrice());
         Map<String,String> map = new HashMap<>();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINESE);
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Tomorrow is now plus a fixed 86,400,000 ms, which still fits in an int. It is not a
         // calendar day, so the time of day may shift across a DST change.
-        Date d = new Date(c.getTimeInMillis() + 24 * 60 * 60 * 1000);
-        String date = simpleDateFormat.format(d);
+        Date tomorrow = new Date(calendar.getTimeInMillis() + 24 * 60 * 60 * 1000);
+        String date = simpleDateFormat.format(tomorrow);
         // All four beginTime keys get the same yyyy-MM-dd string, formatted in the device's
         // default time zone.
         map.put("beginTime0", date);
