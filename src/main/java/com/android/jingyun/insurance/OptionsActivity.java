@@ -140,7 +140,7 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
     private List<InsurancePriceBean> mOptionalList;
 
     private int type = 0;// 保险种类
-    private boolean isShow1 = true, isShow2 = true, isShow3 = true;
+    private boolean isShowCompany = true, isShowLink = true, isShowSelect = true;
     private InsureBean mInsureBean;
     private ResponseOrderBean mOrderBean;
     private double totalPrice = 0;
@@ -419,39 +419,39 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
             }
         });
         mCompanyTop.setOnClickListener(view -> {
-            if (isShow1) {
+            if (isShowCompany) {
                 // 隐藏
                 mCompanyRecycler.setVisibility(View.GONE);
                 mCompanyIcon.setText(R.string.icon_right);
-                isShow1 = false;
+                isShowCompany = false;
             } else {
                 mCompanyRecycler.setVisibility(View.VISIBLE);
                 mCompanyIcon.setText(R.string.icon_down);
-                isShow1 = true;
+                isShowCompany = true;
             }
         });
         mLinkTop.setOnClickListener(view -> {
-            if (isShow2) {
+            if (isShowLink) {
                 // 隐藏
                 mLinkRecycler.setVisibility(View.GONE);
                 mLinkIcon.setText(R.string.icon_right);
-                isShow2 = false;
+                isShowLink = false;
             } else {
                 mLinkRecycler.setVisibility(View.VISIBLE);
                 mLinkIcon.setText(R.string.icon_down);
-                isShow2 = true;
+                isShowLink = true;
             }
         });
         mSelectTop.setOnClickListener(view -> {
-            if (isShow3) {
+            if (isShowSelect) {
                 // 隐藏
                 mSelectRecycler.setVisibility(View.GONE);
                 mSelectIcon.setText(R.string.icon_right);
-                isShow3 = false;
+                isShowSelect = false;
             } else {
                 mSelectRecycler.setVisibility(View.VISIBLE);
                 mSelectIcon.setText(R.string.icon_down);
-                isShow3 = true;
+                isShowSelect = true;
             }
         });
 
@@ -510,8 +510,8 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
         mServiceListAdapter = new OptionsServiceListAdapter(true);
         // The flag says whether the service was checked, and the price is recomputed after each
         // change.
-        mServiceListAdapter.setListener((data, item) -> {
-            if (data) {
+        mServiceListAdapter.setListener((isCheck, item) -> {
+            if (isCheck) {
                 mServiceList.add(item);
             } else {
                 mServiceList.remove(item);
@@ -723,8 +723,8 @@ public class OptionsActivity extends BaseActivity<OptionsPresenter> implements I
         mSelectAdapter = new CompanyListAdapter(type, mInsureBean.getPrice());
         // Selecting a type-1 item appends its linked necessary and optional lists to both the
         // state lists and the adapters. Deselecting removes them again.
-        mSelectAdapter.setListener((data, item) -> {
-            if (data) {
+        mSelectAdapter.setListener((isCheck, item) -> {
+            if (isCheck) {
                 mSelectList.add(item);
                 if (item.getInsurance().getType() == 1) {
                     mNecessaryList.addAll(item.getNecessaryLinkInsurancePriceList());
