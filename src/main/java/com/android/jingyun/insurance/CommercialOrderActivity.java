@@ -406,8 +406,8 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
             Gson gson = GsonUtil.getInstance();
             Type type = new TypeToken<ArrayList<ResponseServiceBean>>() {
             }.getType();
-            final ArrayList<ResponseServiceBean> orderList = gson.fromJson(mInsureBean.getInsuranceService(), type);
-            for (ResponseServiceBean bean : orderList) {
+            final ArrayList<ResponseServiceBean> serviceList = gson.fromJson(mInsureBean.getInsuranceService(), type);
+            for (ResponseServiceBean bean : serviceList) {
                 // Only entries of type 0 carry an insurance type. Other entries are shown by their
                 // detail text in initOrderInsuranceRecycler and need no start date.
                 if (bean.getType() == 0) {
@@ -475,8 +475,8 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
             Gson gson = GsonUtil.getInstance();
             Type type = new TypeToken<ArrayList<ResponseServiceBean>>() {
             }.getType();
-            final ArrayList<ResponseServiceBean> orderList = gson.fromJson(mInsureBean.getInsuranceService(), type);
-            for (ResponseServiceBean bean : orderList) {
+            final ArrayList<ResponseServiceBean> serviceList = gson.fromJson(mInsureBean.getInsuranceService(), type);
+            for (ResponseServiceBean bean : serviceList) {
                 final ItemBean item = new ItemBean();
                 item.setName(bean.getName());
                 // Insurance entries (type 0) show their insured amount to two decimals, and other
@@ -722,19 +722,19 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
                 // lists leave the limit texts unchanged.
                 if (mInsureBean.getInsurancePrice() != null) {
                     final String json = mInsureBean.getInsurancePrice().getTrInsurancePriceJson();
-                    final ArrayList<TrInsurancePriceBean> orderList = gson.fromJson(json, new TypeToken<ArrayList<TrInsurancePriceBean>>() {
+                    final ArrayList<TrInsurancePriceBean> trPriceList = gson.fromJson(json, new TypeToken<ArrayList<TrInsurancePriceBean>>() {
                     }.getType());
-                    if (orderList.size() > 0) {
-                        mLimitDateTxt.setText(String.format(Locale.getDefault(), "%d天", orderList.get(0).getDuration()));
+                    if (trPriceList.size() > 0) {
+                        mLimitDateTxt.setText(String.format(Locale.getDefault(), "%d天", trPriceList.get(0).getDuration()));
                     }
                     mLimitAmountTxt.setText(String.format(Locale.getDefault(), "%.2f", getAmountType2()));
                 } else {
-                    Type rType = new TypeToken<ArrayList<ResponseServiceBean>>() {
+                    Type serviceType = new TypeToken<ArrayList<ResponseServiceBean>>() {
                     }.getType();
-                    final ArrayList<ResponseServiceBean> rList = gson.fromJson(mInsureBean.getInsuranceService(), rType);
-                    if (rList.size() > 0) {
-                        mLimitDateTxt.setText(String.format(Locale.getDefault(), "%d天", rList.get(0).getDuration()));
-                        mLimitAmountTxt.setText(String.format(Locale.getDefault(), "%.2f", rList.get(0).getInsuredAmount()));
+                    final ArrayList<ResponseServiceBean> serviceList = gson.fromJson(mInsureBean.getInsuranceService(), serviceType);
+                    if (serviceList.size() > 0) {
+                        mLimitDateTxt.setText(String.format(Locale.getDefault(), "%d天", serviceList.get(0).getDuration()));
+                        mLimitAmountTxt.setText(String.format(Locale.getDefault(), "%.2f", serviceList.get(0).getInsuredAmount()));
                     }
                 }
             } else {
@@ -966,8 +966,8 @@ public class CommercialOrderActivity extends BaseActivity<CommercialOrderPresent
                 // At 181 days, 181 / 30 = 6 months are charged at once.
                 if (differ > 6 * 30) {
                     final double price = mInsureBean.getInsuredCarInfo().getPrice();
-                    final double bail = 0.006 * price * (differ / 30);
-                    return price - bail;
+                    final double depreciation = 0.006 * price * (differ / 30);
+                    return price - depreciation;
                 }
             }
         } catch (ParseException e) {
