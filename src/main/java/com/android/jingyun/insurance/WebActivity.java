@@ -102,9 +102,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements IWebView 
     }
 
     @Override
-    public void showData(String url) {
+    public void showData(String content) {
         // The argument is treated as HTML body content, not loaded as an address.
-        String data = formatHtmlData(url);
+        String data = formatHtmlData(content);
         // With a null base URL, relative paths in the fragment do not resolve against any site.
         mWebView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
