@@ -47,8 +47,7 @@ public class RenewalListAdapter extends RecyclerView.Adapter<RenewalListAdapter.
         // before any row is bound.
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_renewal, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
