@@ -2,6 +2,7 @@ package com.android.jingyun.insurance.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -68,9 +69,9 @@ public class ShareDialog extends Dialog {
 
         mCancelBtn.setOnClickListener(v -> dismiss());
         setCanceledOnTouchOutside(true);
-        // Color 0 is fully transparent, so only the layout's own background shows. The window is
+        // The window itself is transparent, so only the layout's own background shows. The window is
         // stretched to fill the screen.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         initRecycler();
