@@ -117,13 +117,13 @@ public class DialogShareCompanyAdapter extends RecyclerView.Adapter<DialogShareC
     private double getPrice() {
         try {
             if (isRegister) {
-                int startTime = DateUtil.getGapCount(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).parse(registerDate),
+                int gap = DateUtil.getGapCount(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).parse(registerDate),
                         new Date());
-                if (startTime > 180) {
+                if (gap > 180) {
                     // Example with 200 days: 200/30 is 6 by integer division, so a price of 1000
                     // becomes 1000 - 1000*0.006*6 = 964. At 181 days six periods already apply,
                     // which counts the first 180 days as well.
-                    return price - (price * 0.006 * (startTime / 30));
+                    return price - (price * 0.006 * (gap / 30));
                 } else {
                     return price;
                 }

@@ -194,10 +194,10 @@ public class ShareDialog extends Dialog {
                 String date = bean.getInsuredCarInfo().getRegisterTime();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
                 Date registerDate = format.parse(date);
-                int m = DateUtil.getGapCount(registerDate,new Date());
-                if(m>180){
+                int gap = DateUtil.getGapCount(registerDate,new Date());
+                if(gap>180){
                     double price = bean.getInsuredCarInfo().getPrice();
-                    return price - price * 0.006 * (m / 30);
+                    return price - price * 0.006 * (gap / 30);
                 }
             }
         } catch (ParseException e) {

@@ -267,9 +267,9 @@ public class ShareDialog2 extends Dialog {
             if (isRegister){
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
                 Date registerDate = format.parse(this.registerDate);
-                int m = DateUtil.getGapCount(registerDate,new Date());
-                if(m>180){
-                    return price - price * 0.006 * (m / 30);
+                int gap = DateUtil.getGapCount(registerDate,new Date());
+                if(gap>180){
+                    return price - price * 0.006 * (gap / 30);
                 }
             }
         } catch (ParseException e) {
