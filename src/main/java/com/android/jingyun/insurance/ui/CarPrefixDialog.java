@@ -61,13 +61,13 @@ public class CarPrefixDialog extends Dialog {
         setContentView(R.layout.dialog_car_prefix);
         ButterKnife.bind(this);
 
-        Window mw = getWindow();
-        if (null != mw) {
-            mw.setGravity(Gravity.BOTTOM);
+        Window window = getWindow();
+        if (null != window) {
+            window.setGravity(Gravity.BOTTOM);
             // The window fills the screen, anchored at the bottom, with its own enter and exit
             // animation.
-            mw.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            mw.setWindowAnimations(R.style.DialogAnimStyle);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.setWindowAnimations(R.style.DialogAnimStyle);
         }
 
         setCanceledOnTouchOutside(true);

@@ -51,12 +51,12 @@ public class ChooseBankDialog extends Dialog {
         setContentView(R.layout.dialog_choose_bank);
         ButterKnife.bind(this);
 
-        Window mw = getWindow();
-        if (null != mw) {
-            mw.setGravity(Gravity.BOTTOM);
+        Window window = getWindow();
+        if (null != window) {
+            window.setGravity(Gravity.BOTTOM);
             // Full-screen window anchored at the bottom, with a slide animation style.
-            mw.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            mw.setWindowAnimations(R.style.DialogAnimStyle);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            window.setWindowAnimations(R.style.DialogAnimStyle);
         }
 
         setCanceledOnTouchOutside(true);
