@@ -56,12 +56,12 @@ public class AnnouncementDialog extends Dialog {
      * Reformats "yyyy-MM-dd HH:mm:ss" to the "yyyy年MM月dd日" form and drops the time of day.
      */
     private String formatDate(String date) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
         try {
-            Date d = simpleDateFormat.parse(date);
+            Date d = inputFormat.parse(date);
             if (null != d) {
-                return simpleDateFormat2.format(d);
+                return outputFormat.format(d);
             }
         } catch (ParseException e) {
             e.printStackTrace();
