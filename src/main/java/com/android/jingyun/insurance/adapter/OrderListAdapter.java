@@ -80,10 +80,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 int days = bean.getInsuranceType() == 2 ? gson.fromJson(bean.getInsuranceInfo(), ResponseServiceBean[].class)[0].getDuration() : 365;
                 long endTime = date.getTime() + (1000L * 60 * 60 * 24 * days);
                 Date endDate = new Date(endTime);
-                Date beginDate = new Date();
+                Date now = new Date();
                 // Counts from now to the end date. A zero or negative gap shows as "0天", e.g. an
                 // end date 10 days ahead shows "10天".
-                int gap = DateUtil.getGapCount(beginDate, endDate);
+                int gap = DateUtil.getGapCount(now, endDate);
                 viewHolder.mRemainingDay.setText(gap > 0 ? gap + "天" : "0天");
             }
             // Two decimals in the default locale, e.g. 88.5 shows as "88.50".
@@ -236,8 +236,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             }
         }
 
-        public void setType(String driver) {
-            mType.setText(driver);
+        public void setType(String userName) {
+            mType.setText(userName);
         }
     }
 }
