@@ -80,6 +80,6 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
     }
 
     public interface OnItemClickListener {
-        void onClick(String address);
+        void onClick(String text);
     }
 }
