@@ -58,7 +58,7 @@ public class RenewalListAdapter extends RecyclerView.Adapter<RenewalListAdapter.
         holder.setUser(orderBean.getInsuredPersonInfo());
         // Shows the total with two decimals in the device locale, e.g. 12.5 becomes "12.50", with
         // a comma as the separator in some locales.
-        holder.mPriceTxt.setText(String.format(Locale.getDefault(),"%.2f",Double.valueOf(orderBean.getOrderTotalPrice())));
+        holder.mPriceTxt.setText(String.format(Locale.getDefault(),"%.2f",orderBean.getOrderTotalPrice()));
         holder.itemView.setOnClickListener(view ->
                 OrderDetailActivity.start(mContext,orderBean.getId()));
         holder.mButton.setOnClickListener(view ->
@@ -164,8 +164,8 @@ public class RenewalListAdapter extends RecyclerView.Adapter<RenewalListAdapter.
                     case 2:
                         Type type = new TypeToken<ArrayList<ResponseServiceBean>>() {
                         }.getType();
-                        String serviceBeanList = orderBean.getInsuranceInfo();
-                        ArrayList<ResponseServiceBean> serviceBeans = gson.fromJson(serviceBeanList, type);
+                        String insuranceInfo = orderBean.getInsuranceInfo();
+                        ArrayList<ResponseServiceBean> serviceBeans = gson.fromJson(insuranceInfo, type);
                         long beginTime2 = format.parse(responseBeginBean.getBeginTime2()).getTime();
                         // The 24L makes the product long from the first step, so large durations
                         // cannot overflow. Only the first service counts, and an empty list throws
