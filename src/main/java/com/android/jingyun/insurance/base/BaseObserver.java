@@ -77,7 +77,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
                 try {
                     // The body is parsed with an empty data type because only the message is used.
                     BaseResponse<EmptyBean> errorResponse = gson.fromJson(
-                            ((HttpException) throwable).response().errorBody().string(),
+                            exception.response().errorBody().string(),
                             new TypeToken<BaseResponse<EmptyBean>>() {
                             }.getType());
                     if (errorResponse != null) {
