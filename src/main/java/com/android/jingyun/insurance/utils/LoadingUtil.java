@@ -2,6 +2,7 @@ package com.android.jingyun.insurance.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -28,7 +29,7 @@ public class LoadingUtil extends Dialog {
         setContentView(R.layout.dialog_loading);
         ButterKnife.bind(this);
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Back closes the dialog, a tap outside does not.
         setCancelable(true);
