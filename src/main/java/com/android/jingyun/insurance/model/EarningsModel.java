@@ -61,19 +61,19 @@ public class EarningsModel extends BaseModel<EarningsPresenter> {
             case "2":
                 endTime = format.format(calendar.getTime());
                 // day of month of this week's Monday
-                if (week == 1) {
+                if (week == Calendar.SUNDAY) {
                     i = day - 6;
-                } else if (week == 2) {
+                } else if (week == Calendar.MONDAY) {
                     i = day;
-                } else if (week == 3) {
+                } else if (week == Calendar.TUESDAY) {
                     i = day - 1;
-                } else if (week == 4) {
+                } else if (week == Calendar.WEDNESDAY) {
                     i = day - 2;
-                } else if (week == 5) {
+                } else if (week == Calendar.THURSDAY) {
                     i = day - 3;
-                } else if (week == 6) {
+                } else if (week == Calendar.FRIDAY) {
                     i = day - 4;
-                } else if (week == 7) {
+                } else if (week == Calendar.SATURDAY) {
                     i = day - 5;
                 }
                 if (i < 1) {
