@@ -50,7 +50,7 @@ public class EarningsModel extends BaseModel<EarningsPresenter> {
         String endTime = "";
         String startTime = "";
         String startTimeNow = year + "-" + (monthNow > 9 ? monthNow : "0" + monthNow);
-        int i = 0;
+        int mondayDate = 0;
         // "1": month start to now. "2": this week's Monday to now. "3": today from midnight.
         // Otherwise both times stay empty.
         switch (month) {
@@ -62,29 +62,29 @@ public class EarningsModel extends BaseModel<EarningsPresenter> {
                 endTime = format.format(calendar.getTime());
                 // day of month of this week's Monday
                 if (week == Calendar.SUNDAY) {
-                    i = day - 6;
+                    mondayDate = day - 6;
                 } else if (week == Calendar.MONDAY) {
-                    i = day;
+                    mondayDate = day;
                 } else if (week == Calendar.TUESDAY) {
-                    i = day - 1;
+                    mondayDate = day - 1;
                 } else if (week == Calendar.WEDNESDAY) {
-                    i = day - 2;
+                    mondayDate = day - 2;
                 } else if (week == Calendar.THURSDAY) {
-                    i = day - 3;
+                    mondayDate = day - 3;
                 } else if (week == Calendar.FRIDAY) {
-                    i = day - 4;
+                    mondayDate = day - 4;
                 } else if (week == Calendar.SATURDAY) {
-                    i = day - 5;
+                    mondayDate = day - 5;
                 }
-                if (i < 1) {
+                if (mondayDate < 1) {
                     // the week started in the previous month
                     Calendar weekStart = (Calendar) calendar.clone();
-                    // Example: Wednesday the 2nd gives i = 0, and moving i - day = -2 days lands
-                    // on the previous month's last day, a Monday.
-                    weekStart.add(Calendar.DATE, i - day);
+                    // Example: Wednesday the 2nd gives mondayDate = 0, and moving mondayDate - day
+                    // = -2 days lands on the previous month's last day, a Monday.
+                    weekStart.add(Calendar.DATE, mondayDate - day);
                     startTime = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(weekStart.getTime()) + " 00:00:00";
                 } else {
-                    startTime = startTimeNow + "-" + (i > 9 ? i : "0" + i) + " 00:00:00";
+                    startTime = startTimeNow + "-" + (mondayDate > 9 ? mondayDate : "0" + mondayDate) + " 00:00:00";
                 }
                 break;
             case "3":
