@@ -8,5 +8,5 @@ public interface IAnnouncementPresenter extends IPresenter<IAnnouncementView, An
     /**
      * Paged by type, but unlike other lists no page size is passed.
      */
-    void getDataList(int type, int page, boolean isRefresh);
+    void getDataList(int type, int page, boolean isLoad);
 }

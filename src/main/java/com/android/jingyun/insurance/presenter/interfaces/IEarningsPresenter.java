@@ -8,7 +8,7 @@ public interface IEarningsPresenter extends IPresenter<IEarningsView, EarningsMo
     /**
      * The time range and keyword arrive as strings; no date type is enforced.
      */
-    void getDataList(int page, int pageSize, boolean isRefresh,String startTime,String endTime,String keyword);
+    void getDataList(int page, int pageSize, boolean isLoad,String startTime,String endTime,String keyword);
 
     void getUserInfo();
 }

@@ -6,7 +6,7 @@ import com.android.jingyun.insurance.view.IMsgView;
 public interface IMsgPresenter extends IPresenter<IMsgView, MsgModel> {
 
     /**
-     * Paged by type with an explicit pageSize; isRefresh is passed on each call.
+     * Paged by type with an explicit pageSize; isLoad is passed on each call.
      */
-    void getDataList(int type, int page, int pageSize, boolean isRefresh);
+    void getDataList(int type, int page, int pageSize, boolean isLoad);
 }

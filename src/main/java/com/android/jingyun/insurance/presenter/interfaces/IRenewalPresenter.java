@@ -5,7 +5,7 @@ import com.android.jingyun.insurance.view.IRenewalView;
 
 public interface IRenewalPresenter extends IPresenter<IRenewalView, RenewalModel> {
 
-    void getDataList(int page, int pageSize, String keyword, boolean isRefresh);
+    void getDataList(int page, int pageSize, String keyword, boolean isLoad);
 
     /**
      * Same shape as IInsurancePolicyPresenter: a paged list plus a keyword-only search.

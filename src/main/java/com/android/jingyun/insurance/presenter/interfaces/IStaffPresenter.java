@@ -8,5 +8,5 @@ public interface IStaffPresenter extends IPresenter<IStaffView, StaffModel> {
     /**
      * Paged staff list with an explicit pageSize; no keyword filter, unlike ITeamPresenter.
      */
-    void getDataList(int page, int pageSize, boolean isRefresh);
+    void getDataList(int page, int pageSize, boolean isLoad);
 }

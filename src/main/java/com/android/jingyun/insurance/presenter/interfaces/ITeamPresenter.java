@@ -8,5 +8,5 @@ public interface ITeamPresenter extends IPresenter<ITeamView, TeamModel> {
     /**
      * Unlike IStaffPresenter, the team list also takes a keyword filter.
      */
-    void getDataList(int page, int pageSize, String keyword, boolean isRefresh);
+    void getDataList(int page, int pageSize, String keyword, boolean isLoad);
 }
