@@ -19,13 +19,13 @@ public class OrderFragPresenter extends BasePresenter<IOrderFragView, OrderFragM
     }
 
     /**
-     * Argument order differs from the model's: isLoad sits between limit and orderStatus here, but
-     * the model takes (skip, limit, orderStatus). isLoad true appends through loadData, and false
-     * replaces through showDataList.
+     * Argument order differs from the model's: isLoad sits between pageSize and orderStatus here,
+     * but the model takes (page, pageSize, orderStatus). isLoad true appends through loadData, and
+     * false replaces through showDataList.
      */
     @Override
-    public void getDataList(int skip, int limit, final boolean isLoad, int orderStatus) {
-        getModel().getDataList(skip, limit, orderStatus, new Callback<List<ResponseOrderBean>, String>() {
+    public void getDataList(int page, int pageSize, final boolean isLoad, int orderStatus) {
+        getModel().getDataList(page, pageSize, orderStatus, new Callback<List<ResponseOrderBean>, String>() {
             @Override
             public void onSuccess(List<ResponseOrderBean> orderBeans) {
                 if (isViewAttached()) {

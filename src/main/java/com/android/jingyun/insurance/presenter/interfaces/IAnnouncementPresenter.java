@@ -6,7 +6,7 @@ import com.android.jingyun.insurance.view.IAnnouncementView;
 public interface IAnnouncementPresenter extends IPresenter<IAnnouncementView, AnnouncementModel> {
 
     /**
-     * Paged by type, but unlike other lists no page size is passed.
+     * Paged with an explicit pageSize; unlike the message list, no type is passed.
      */
-    void getDataList(int type, int page, boolean isLoad);
+    void getDataList(int page, int pageSize, boolean isLoad);
 }

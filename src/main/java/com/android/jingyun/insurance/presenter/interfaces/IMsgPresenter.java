@@ -8,5 +8,5 @@ public interface IMsgPresenter extends IPresenter<IMsgView, MsgModel> {
     /**
      * Paged by type with an explicit pageSize; isLoad is passed on each call.
      */
-    void getDataList(int type, int page, int pageSize, boolean isLoad);
+    void getDataList(int page, int pageSize, int type, boolean isLoad);
 }

@@ -8,7 +8,7 @@ public interface IOrderFragPresenter extends IPresenter<IOrderFragView, OrderFra
     /**
      * Paged by status (page, page size, load-more flag, order state); reOrder takes only an id.
      */
-    void getDataList(int skip, int limit, boolean isLoad, int orderStatus);
+    void getDataList(int page, int pageSize, boolean isLoad, int orderStatus);
 
     void reOrder(int id);
 }
