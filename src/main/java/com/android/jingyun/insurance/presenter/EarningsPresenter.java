@@ -17,8 +17,8 @@ public class EarningsPresenter extends BasePresenter<IEarningsView, EarningsMode
     }
 
     @Override
-    public void getDataList(int page, int per_page, boolean isLoad, String start_time, String end_time, String user_phone) {
-        getModel().getDataList(page, per_page, start_time, end_time, user_phone, new Callback<List<ResponseEarningsBean>, String>() {
+    public void getDataList(int page, int pageSize, boolean isLoad, String state, String month, String type) {
+        getModel().getDataList(page, pageSize, state, month, type, new Callback<List<ResponseEarningsBean>, String>() {
             @Override
             public void onSuccess(List<ResponseEarningsBean> result) {
                 if (isViewAttached()) {

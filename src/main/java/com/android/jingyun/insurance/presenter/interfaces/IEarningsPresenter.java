@@ -6,9 +6,9 @@ import com.android.jingyun.insurance.view.IEarningsView;
 public interface IEarningsPresenter extends IPresenter<IEarningsView, EarningsModel> {
 
     /**
-     * The time range and keyword arrive as strings; no date type is enforced.
+     * The state, month and type filters arrive as selection-code strings.
      */
-    void getDataList(int page, int pageSize, boolean isLoad,String startTime,String endTime,String keyword);
+    void getDataList(int page, int pageSize, boolean isLoad,String state,String month,String type);
 
     void getUserInfo();
 }
