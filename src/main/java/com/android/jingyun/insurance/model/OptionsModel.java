@@ -29,11 +29,11 @@ public class OptionsModel extends BaseModel<OptionsPresenter> {
     }
 
     /**
-     * The list depends on type and city. The city is sent as the province argument of
+     * The list depends on type and province, sent as the two arguments of
      * getInsuranceByTypeProvince.
      */
-    public void getCompanyList(int type, String city, final Callback<List<ResponseInsuranceBean>, String> callback) {
-        addDisposable(apiServer.getInsuranceByTypeProvince(type, city), new BaseObserver<List<ResponseInsuranceBean>>(getPresenter().getView()) {
+    public void getCompanyList(int type, String province, final Callback<List<ResponseInsuranceBean>, String> callback) {
+        addDisposable(apiServer.getInsuranceByTypeProvince(type, province), new BaseObserver<List<ResponseInsuranceBean>>(getPresenter().getView()) {
             @Override
             public void onSuccess(List<ResponseInsuranceBean> responseInsuranceBeans) {
                 callback.onSuccess(responseInsuranceBeans);

@@ -20,12 +20,12 @@ public class OptionsPresenter extends BasePresenter<IOptionsView, OptionsModel> 
     }
 
     /**
-     * insuranceId and keyword go to the model unchanged. This presenter does no filtering or
+     * type and province go to the model unchanged. This presenter does no filtering or
      * validation of its own.
      */
     @Override
-    public void getCompanyList(int insuranceId, String keyword) {
-        getModel().getCompanyList(insuranceId, keyword, new Callback<List<ResponseInsuranceBean>, String>() {
+    public void getCompanyList(int type, String province) {
+        getModel().getCompanyList(type, province, new Callback<List<ResponseInsuranceBean>, String>() {
             @Override
             public void onSuccess(List<ResponseInsuranceBean> insuranceBeans) {
                 if (isViewAttached()) {

@@ -7,9 +7,9 @@ public interface IOptionsPresenter extends IPresenter<IOptionsView, OptionsModel
 
 
     /**
-     * The company list depends on codeType and asscio; rescue services take no arguments.
+     * The company list depends on type and province; rescue services take no arguments.
      */
-    void getCompanyList(int codeType, String asscio);
+    void getCompanyList(int type, String province);
 
 
     void getRescueService();
