@@ -13,10 +13,10 @@ public class TeamModel extends BaseModel<TeamPresenter> {
 
     /**
      * Unlike the other paged models, currentPage is sent unchanged and the whole PageBean reaches
-     * the callback. A null or empty carId selects the overload without a car filter.
+     * the callback. A null or empty city selects the overload without a city filter.
      */
-    public void getDataList(int currentPage, int pageSize, String carId, final Callback<PageBean<CarDealerBean>, String> callback) {
-        addDisposable(TextUtils.isEmpty(carId) ? apiServer.getTeamPage(currentPage, pageSize) : apiServer.getTeamPage(currentPage, pageSize, carId), new BaseObserver<PageBean<CarDealerBean>>(getPresenter().getView()) {
+    public void getDataList(int currentPage, int pageSize, String city, final Callback<PageBean<CarDealerBean>, String> callback) {
+        addDisposable(TextUtils.isEmpty(city) ? apiServer.getTeamPage(currentPage, pageSize) : apiServer.getTeamPage(currentPage, pageSize, city), new BaseObserver<PageBean<CarDealerBean>>(getPresenter().getView()) {
             @Override
             public void onSuccess(PageBean<CarDealerBean> pageBean) {
                 callback.onSuccess(pageBean);

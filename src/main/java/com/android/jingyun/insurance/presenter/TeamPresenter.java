@@ -15,10 +15,10 @@ public class TeamPresenter extends BasePresenter<ITeamView, TeamModel> implement
     }
 
     @Override
-    public void getDataList(int page, int number, String name, boolean isLoad) {
+    public void getDataList(int page, int number, String city, boolean isLoad) {
         // The model returns a whole PageBean, but the view only ever sees getContent(). Other page
         // fields are dropped here.
-        getModel().getDataList(page, number, name, new Callback<PageBean<CarDealerBean>, String>() {
+        getModel().getDataList(page, number, city, new Callback<PageBean<CarDealerBean>, String>() {
             @Override
             public void onSuccess(PageBean<CarDealerBean> response) {
                 // getContent() is read only when a view is attached to receive it.

@@ -6,7 +6,7 @@ import com.android.jingyun.insurance.view.ITeamView;
 public interface ITeamPresenter extends IPresenter<ITeamView, TeamModel> {
 
     /**
-     * Unlike IStaffPresenter, the team list also takes a keyword filter.
+     * Unlike IStaffPresenter, the team list also takes a city filter.
      */
-    void getDataList(int page, int pageSize, String keyword, boolean isLoad);
+    void getDataList(int page, int pageSize, String city, boolean isLoad);
 }
