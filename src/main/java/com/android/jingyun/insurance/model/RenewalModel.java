@@ -18,12 +18,12 @@ public class RenewalModel extends BaseModel<RenewalPresenter> {
      * Pages are counted from 1 by callers but sent as currentPage - 1, so page 1 requests server
      * page 0. Only the page's content list is passed on; the paging fields are dropped.
      */
-    public void getDataList(int currentPage, int pageSize, String carId, final Callback<List<ResponseOrderBean>, String> callback) {
+    public void getDataList(int currentPage, int pageSize, String searchKey, final Callback<List<ResponseOrderBean>, String> callback) {
         //当前时间
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         // The current local time, formatted as "yyyy-MM-dd HH:mm:ss", is sent with every request
-        // alongside carId.
-        addDisposable(apiServer.getEndOrder(currentPage - 1, pageSize, sdf.format(new Date()), carId), new BaseObserver<PageBean<ResponseOrderBean>>(getPresenter().getView()) {
+        // alongside searchKey.
+        addDisposable(apiServer.getEndOrder(currentPage - 1, pageSize, sdf.format(new Date()), searchKey), new BaseObserver<PageBean<ResponseOrderBean>>(getPresenter().getView()) {
             @Override
             public void onSuccess(PageBean<ResponseOrderBean> pageBean) {
                 callback.onSuccess(pageBean.getContent());

@@ -24,8 +24,8 @@ public class RenewalPresenter extends BasePresenter<IRenewalView, RenewalModel> 
      * by what the view is doing when it arrives.
      */
     @Override
-    public void getDataList(int page, int number, String name, boolean isLoad) {
-        getModel().getDataList(page, number, name, new Callback<List<ResponseOrderBean>, String>() {
+    public void getDataList(int page, int number, String keyword, boolean isLoad) {
+        getModel().getDataList(page, number, keyword, new Callback<List<ResponseOrderBean>, String>() {
             @Override
             public void onSuccess(List<ResponseOrderBean> response) {
                 // A reply that lands after the view is detached is dropped.
@@ -48,10 +48,10 @@ public class RenewalPresenter extends BasePresenter<IRenewalView, RenewalModel> 
     }
 
     @Override
-    public void doSearch(String name) {
+    public void doSearch(String keyword) {
         // Search always asks for the first page of ten and sends results to onSearch, apart from
         // the paged list.
-        getModel().getDataList(1, 10, name, new Callback<List<ResponseOrderBean>, String>() {
+        getModel().getDataList(1, 10, keyword, new Callback<List<ResponseOrderBean>, String>() {
             @Override
             public void onSuccess(List<ResponseOrderBean> response) {
                 if (isViewAttached()){
