@@ -12,11 +12,11 @@ import com.android.jingyun.insurance.presenter.MessagePresenter;
 public class MessageModel extends BaseModel<MessagePresenter> {
 
     /**
-     * The single int is sent as the ids argument of readAll. Success is reported as the fixed
+     * The message type is sent as the type argument of readAll. Success is reported as the fixed
      * string "OK".
      */
-    public void readAll(int ids, final Callback<String, String> callback) {
-        addDisposable(apiServer.readAll(ids), new BaseObserver<EmptyBean>(getPresenter().getView()) {
+    public void readAll(int type, final Callback<String, String> callback) {
+        addDisposable(apiServer.readAll(type), new BaseObserver<EmptyBean>(getPresenter().getView()) {
             @Override
             public void onSuccess(EmptyBean bean) {
                 callback.onSuccess("OK");

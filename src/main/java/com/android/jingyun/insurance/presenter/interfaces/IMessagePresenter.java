@@ -7,7 +7,7 @@ public interface IMessagePresenter extends IPresenter<IMessageView, MessageModel
 
 
     /**
-     * Despite its name, readAll takes a single id argument.
+     * readAll takes the message type whose messages are all marked read.
      */
-    void readAll(int id);
+    void readAll(int type);
 }
