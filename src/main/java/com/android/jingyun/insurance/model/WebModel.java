@@ -12,8 +12,8 @@ public class WebModel extends BaseModel<WebPresenter> {
      * Only the content string of the returned article reaches the callback, and all other response
      * fields are dropped.
      */
-    public void getData(int key, Callback<String, String> callback) {
-        addDisposable(apiServer.getArticle(key), new BaseObserver<ResponseArticleBean>(getPresenter().getView()) {
+    public void getData(int id, Callback<String, String> callback) {
+        addDisposable(apiServer.getArticle(id), new BaseObserver<ResponseArticleBean>(getPresenter().getView()) {
             @Override
             public void onSuccess(ResponseArticleBean responseArticleBean) {
                 callback.onSuccess(responseArticleBean.getContent());

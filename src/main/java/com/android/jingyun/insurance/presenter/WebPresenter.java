@@ -12,11 +12,11 @@ public class WebPresenter extends BasePresenter<IWebView, WebModel> implements I
         super(new WebModel());
     }
     /**
-     * type is passed straight to the model, and the returned string goes to showData untouched.
+     * id is passed straight to the model, and the returned string goes to showData untouched.
      */
     @Override
-    public void getData(int type) {
-        getModel().getData(type, new Callback<String, String>() {
+    public void getData(int id) {
+        getModel().getData(id, new Callback<String, String>() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {

@@ -3,7 +3,7 @@ package com.android.jingyun.insurance.view;
 public interface IWebView extends IView{
 
     /**
-     * Receives a URL string for the web screen to display.
+     * Receives the article's HTML content for the web screen to display.
      */
-    void showData(String url);
+    void showData(String content);
 }
