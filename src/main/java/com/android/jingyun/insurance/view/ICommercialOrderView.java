@@ -6,9 +6,9 @@ import com.android.jingyun.insurance.bean.ResponseOrderBean;
 public interface ICommercialOrderView extends IView {
 
     /**
-     * Each upload result comes with an int ccode alongside its FileBean.
+     * Each upload result comes with an int type alongside its FileBean.
      */
-    void uploadImgSuccess(FileBean fileBean, int ccode);
+    void uploadImgSuccess(FileBean fileBean, int type);
 
     void addOrderSuccess(ResponseOrderBean bean);
 

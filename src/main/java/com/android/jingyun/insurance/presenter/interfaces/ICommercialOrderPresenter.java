@@ -15,5 +15,5 @@ public interface ICommercialOrderPresenter extends IPresenter<ICommercialOrderVi
 
     void reOrder(InsuranceBean bean);
 
-    void uploadImg(File file,int count);
+    void uploadImg(File file,int type);
 }
