@@ -18,8 +18,8 @@ public class VerifyPhonePresenter extends BasePresenter<IVerifyPhoneView, Verify
      * that sending succeeded.
      */
     @Override
-    public void sendCode(String code) {
-        getModel().sendCode(code, new Callback<String, String>() {
+    public void sendCode(String phone) {
+        getModel().sendCode(phone, new Callback<String, String>() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
