@@ -2,7 +2,7 @@ package com.android.jingyun.insurance.view;
 
 public interface IShareView extends IView {
     /**
-     * Takes a String id as its argument, not an image.
+     * Takes the image's address as a String, not an image.
      */
-    void showImg(String id);
+    void showImg(String imgUrl);
 }
