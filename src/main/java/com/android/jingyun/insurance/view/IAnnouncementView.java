@@ -8,7 +8,7 @@ import java.util.List;
  * Refresh and load each take an AnnouncementBean list through separate callbacks.
  */
 public interface IAnnouncementView extends IView {
-    void refreshData(List<AnnouncementBean> msgBeans);
+    void refreshData(List<AnnouncementBean> announcements);
 
-    void loadData(List<AnnouncementBean> msgBeans);
+    void loadData(List<AnnouncementBean> announcements);
 }
