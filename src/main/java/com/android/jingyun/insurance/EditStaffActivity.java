@@ -161,7 +161,7 @@ public class EditStaffActivity extends BaseActivity<EditStaffPresenter> implemen
     }
 
     @Override
-    public void getData(UserBean userBean) {
+    public void showInfo(UserBean userBean) {
         mStaffBean.setNickname(userBean.getNickname());
         mStaffBean.setPhone(userBean.getPhone());
         // The id is kept in the bean because the edit and delete requests use it.

@@ -23,7 +23,7 @@ public class EditStaffPresenter extends BasePresenter<IEditStaffView, EditStaffM
             @Override
             public void onSuccess(UserBean result) {
                 if (isViewAttached()) {
-                    getView().getData(result);
+                    getView().showInfo(result);
                 }
             }
 

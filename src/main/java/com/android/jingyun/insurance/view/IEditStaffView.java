@@ -5,9 +5,9 @@ import com.android.jingyun.insurance.bean.UserBean;
 public interface IEditStaffView extends IView {
 
     /**
-     * getData is a callback that delivers a UserBean; it does not fetch.
+     * showInfo is a callback that delivers a UserBean; it does not fetch.
      */
-    void getData(UserBean bean);
+    void showInfo(UserBean bean);
 
     void saveSucc();
 
