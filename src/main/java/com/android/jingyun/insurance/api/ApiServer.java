@@ -349,7 +349,7 @@ public interface ApiServer {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("/api/bank/admin/del")
-    Observable<BaseResponse<EmptyBean>> deleteBank(@Body RequestDeleteBean requestBankBean);
+    Observable<BaseResponse<EmptyBean>> deleteBank(@Body RequestDeleteBean requestBean);
     /**
      * 添加提现申请
      */
