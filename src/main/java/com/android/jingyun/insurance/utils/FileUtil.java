@@ -27,7 +27,7 @@ public class FileUtil {
         if (!temp.exists()) {
             temp.mkdirs();
         }
-        File futureStudioIconFile = null;
+        File file = null;
         InputStream is = null;
         byte[] buf = new byte[4096];
         OutputStream os = null;
@@ -35,13 +35,13 @@ public class FileUtil {
             if (fileName == null) {
                 fileName = "" + Calendar.getInstance().getTimeInMillis();
             }
-            futureStudioIconFile = new File(pathName + fileName);
-            if (!futureStudioIconFile.exists()) {
-                futureStudioIconFile.createNewFile();
+            file = new File(pathName + fileName);
+            if (!file.exists()) {
+                file.createNewFile();
             }
             body.contentLength();
             is = body.byteStream();
-            os = new FileOutputStream(futureStudioIconFile);
+            os = new FileOutputStream(file);
             while (true) {
                 int read = is.read(buf);
                 if (read == -1) {
@@ -54,9 +54,9 @@ public class FileUtil {
         } catch (Exception e) {
             e.printStackTrace();
             // A partly written file is removed and null returned, so the caller sees the save fail.
-            if (futureStudioIconFile != null) {
-                futureStudioIconFile.delete();
-                futureStudioIconFile = null;
+            if (file != null) {
+                file.delete();
+                file = null;
             }
         } finally {
             // Both streams are closed separately, so a failing close on one still lets the other
@@ -77,7 +77,7 @@ public class FileUtil {
             }
         }
 
-        return futureStudioIconFile;
+        return file;
     }
 
     /**
