@@ -72,9 +72,7 @@ public class DateUtil {
     public static String getStrDate(Date date) {
 
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String strdate = formatter.format(date);
-
-        return strdate;
+        return formatter.format(date);
     }
 
     /**
