@@ -302,15 +302,15 @@ public class ProvinceUtil {
         ArrayList<CitySortBean> detail = new ArrayList<>();
         try {
             JSONArray dataBodyList = new JSONArray(result);
-            GsonBuilder gson = new GsonBuilder();//自动转下划线为标准驼峰；
+            GsonBuilder gsonBuilder = new GsonBuilder();//自动转下划线为标准驼峰；
             // Field naming applies only to the Gson built from this builder. The shared GsonUtil
             // instance used for provinces is not affected.
-            gson.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-            Gson gsonBuilder = gson.create();
+            gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+            Gson gson = gsonBuilder.create();
             // Elements are read in array order, so the sort list keeps the order of the asset
             // file.
             for (int i=0;i<dataBodyList.length();i++){
-                detail.add(gsonBuilder.fromJson(dataBodyList.optJSONObject(i).toString(),CitySortBean.class));
+                detail.add(gson.fromJson(dataBodyList.optJSONObject(i).toString(),CitySortBean.class));
             }
         } catch (Exception e){
             // No failure message is posted here, so getCitySortData's onFailed branch cannot be
