@@ -36,7 +36,7 @@ public class ProvinceUtil {
      * Handler for the city sort load. initCitySortData posts its result to it, so getCitySortData
      * must create it first.
      */
-    private Handler mHandler2;
+    private Handler mSortHandler;
 
     /**
      * Message codes shared by both handlers. Each Handler receives only the messages sent to it,
@@ -53,7 +53,7 @@ public class ProvinceUtil {
     /**
      * Loader thread for the city sort data, created and started at most once per instance.
      */
-    private Thread mThread;
+    private Thread mSortThread;
 
     /**
      * Level one of the three parallel province levels, indexed by province. Replaced with the
@@ -149,7 +149,7 @@ public class ProvinceUtil {
      */
     public void getCitySortData(final Callback<CitySortBean> callback){
 
-        mHandler2 = new Handler(){
+        mSortHandler = new Handler(){
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what){
@@ -157,16 +157,16 @@ public class ProvinceUtil {
                         // Only the first MSG_LOAD_DATA handled on this instance creates and starts
                         // the sort loader thread. Later ones get the loaded list again, or the
                         // running loader's own result.
-                        if (mThread == null){
-                            mThread = new Thread(new Runnable() {
+                        if (mSortThread == null){
+                            mSortThread = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     initCitySortData(mContext);
                                 }
                             });
-                            mThread.start();
+                            mSortThread.start();
                         } else if (isSortLoaded) {
-                            mHandler2.sendEmptyMessage(MSG_LOAD_SUCCESS);
+                            mSortHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
                         }
                         break;
                     case MSG_LOAD_SUCCESS:
@@ -180,14 +180,14 @@ public class ProvinceUtil {
 
                     case MSG_LOAD_FAILED:
                         // The user-facing failure text for the sort load. No code in this class
-                        // posts MSG_LOAD_FAILED to mHandler2.
+                        // posts MSG_LOAD_FAILED to mSortHandler.
                         callback.onFailed("城市简称信息加载失败");
                         break;
                 }
             }
         };
         // Starts the sort load the same way, through the handler's own queue.
-        mHandler2.sendEmptyMessage(MSG_LOAD_DATA);
+        mSortHandler.sendEmptyMessage(MSG_LOAD_DATA);
     }
 
 
@@ -243,7 +243,7 @@ public class ProvinceUtil {
     }
 
     /**
-     * Runs on the sort loader thread when started by getCitySortData. It posts to mHandler2, so
+     * Runs on the sort loader thread when started by getCitySortData. It posts to mSortHandler, so
      * calling it directly before getCitySortData has created that handler ends in a
      * NullPointerException.
      */
@@ -259,7 +259,7 @@ public class ProvinceUtil {
         // Sent whether or not parsing succeeded, because parseSortData only logs its failures. A
         // missing or malformed asset therefore reaches the callback as onSuccess with an empty or
         // partial list.
-        mHandler2.sendEmptyMessage(MSG_LOAD_SUCCESS);
+        mSortHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
     }
 
     /**
