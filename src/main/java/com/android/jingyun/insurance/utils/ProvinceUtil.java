@@ -2758,12 +2758,12 @@ public class ProvinceUtil {
         // character, the province character, and returns the first entry in table order for that
         // province. For example, "浙Z123" has no "浙Z" entry, so it returns the 浙A 杭州 item.
         // Reordering the table changes which entry the fallback picks.
-        String second = license.substring(0, 1).toUpperCase();
+        String first = license.substring(0, 1).toUpperCase();
         for (CarNumBean.CarNumItem item : bean.getData()) {
             // Every code in the table is non-empty, which keeps substring(0, 1) from throwing. Any
             // entry added with an empty code would throw here for each plate that reaches this
             // pass.
-            if (second.equals(item.getCode().substring(0, 1))) {
+            if (first.equals(item.getCode().substring(0, 1))) {
                 return item;
             }
         }
