@@ -550,7 +550,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     public void getFileSuccess(List<ResponseFileBean> list) {
         if (mFileListDialog == null) {
             mFileListDialog = new FileListDialog(this);
-            mFileListDialog.serListener(bean -> {
+            mFileListDialog.setListener(bean -> {
                 mPresenter.startDownload(ConvertHttpUtil.convert(bean.getFileUrl()), bean.getFileName());
             });
         }

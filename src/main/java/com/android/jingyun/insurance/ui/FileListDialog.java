@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Dialog that lists files. Tapping a row forwards the chosen bean to the listener set by
- * serListener. Call setFileList only after the dialog is shown, because mAdapter and the views are
+ * setListener. Call setFileList only after the dialog is shown, because mAdapter and the views are
  * created in onCreate.
  */
 public class FileListDialog extends Dialog {
@@ -88,7 +88,7 @@ public class FileListDialog extends Dialog {
     /**
      * 设置监听事件
      * */
-    public void serListener(OnDownloadListener listener){
+    public void setListener(OnDownloadListener listener){
         mListener = listener;
     }
 
