@@ -80,11 +80,13 @@ public class MainActivity extends BaseActivity {
         mMineFragment = new MineFragment();
         // After a re-creation the pager brings back its own pages (tagged "f" and the position):
         // those are the ones held.
-        if (getSupportFragmentManager().findFragmentByTag("f0") != null) {
-            mHomeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restoredHome = getSupportFragmentManager().findFragmentByTag("f0");
+        if (restoredHome != null) {
+            mHomeFragment = (HomeFragment) restoredHome;
         }
-        if (getSupportFragmentManager().findFragmentByTag("f1") != null) {
-            mMineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("f1");
+        Fragment restoredMine = getSupportFragmentManager().findFragmentByTag("f1");
+        if (restoredMine != null) {
+            mMineFragment = (MineFragment) restoredMine;
         }
         // When MineFragment fires its listener, the home fragment reloads its unread-message
         // count.

@@ -35,12 +35,7 @@ public class ProvinceUtilTest {
     public void aSecondLoadOnTheSameInstanceAnswersToo() {
         ProvinceUtil util = new ProvinceUtil(RuntimeEnvironment.getApplication());
         List<Integer> sizes = new ArrayList<>();
-        ProvinceUtil.Callback<ProvinceBean> provinces = new ProvinceUtil.Callback<ProvinceBean>() {
-            public void onSuccess(List<ProvinceBean> o1, ArrayList<ArrayList<String>> o2, ArrayList<ArrayList<ArrayList<String>>> o3) {
-                sizes.add(o2.size());
-            }
-            public void onFailed(String msg) { }
-        };
+        ProvinceUtil.Callback<ProvinceBean> provinces = sizesInto(sizes);
         util.getProvinceData(provinces);
         AppTest.waitFor(() -> sizes.size() == 1);
         util.getProvinceData(provinces);
@@ -48,16 +43,21 @@ public class ProvinceUtilTest {
         assertEquals(sizes.get(0), sizes.get(1));
 
         List<Integer> sorts = new ArrayList<>();
-        ProvinceUtil.Callback<CitySortBean> sort = new ProvinceUtil.Callback<CitySortBean>() {
-            public void onSuccess(List<CitySortBean> o1, ArrayList<ArrayList<String>> o2, ArrayList<ArrayList<ArrayList<String>>> o3) {
-                sorts.add(o1.size());
-            }
-            public void onFailed(String msg) { }
-        };
+        ProvinceUtil.Callback<CitySortBean> sort = sizesInto(sorts);
         util.getCitySortData(sort);
         AppTest.waitFor(() -> sorts.size() == 1);
         util.getCitySortData(sort);
         AppTest.waitFor(() -> sorts.size() == 2);
         assertTrue(sorts.get(1) > 0);
+    }
+
+    /** Records the size of each list a load delivers. */
+    private static <T> ProvinceUtil.Callback<T> sizesInto(List<Integer> sizes) {
+        return new ProvinceUtil.Callback<T>() {
+            public void onSuccess(List<T> o1, ArrayList<ArrayList<String>> o2, ArrayList<ArrayList<ArrayList<String>>> o3) {
+                sizes.add(o1.size());
+            }
+            public void onFailed(String msg) { }
+        };
     }
 }
